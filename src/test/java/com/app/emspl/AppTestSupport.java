@@ -1,0 +1,105 @@
+package com.app.emspl;
+
+import com.app.emspl.Class.AppConstants;
+import com.app.emspl.Class.DBHandler;
+import com.app.emspl.Class.UserBean;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Points the app at a local server that answers each API with the reply a test gives it, and
+ * records what the app sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestSupport {
+
+    protected MockWebServer server;
+    private final Map<String, MockResponse> replies = new ConcurrentHashMap<>();
+    protected final List<RecordedRequest> received = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void startServer() throws IOException {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                received.add(request);
+                MockResponse reply = replies.get(request.getRequestUrl().encodedPath().substring(1));
+                return reply != null ? reply : new MockResponse().setResponseCode(404).setBody("not found");
+            }
+        });
+        server.start();
+        AppConstants.baseUrl = server.url("/").toString();
+    }
+
+    @After
+    public void stopServer() throws IOException {
+        server.shutdown();
+    }
+
+    /** Answers api with {"responseData": data}. */
+    protected void reply(String api, String data) {
+        replies.put(api, new MockResponse().setBody("{\"responseData\":" + data + "}"));
+    }
+
+    protected void reply(String api, MockResponse response) {
+        replies.put(api, response);
+    }
+
+    /** The last request the app sent to api, or null. */
+    protected RecordedRequest sent(String api) {
+        RecordedRequest last = null;
+        for (RecordedRequest request : received) {
+            if (request.getRequestUrl().encodedPath().equals("/" + api)) {
+                last = request;
+            }
+        }
+        return last;
+    }
+
+    protected static UserBean storeUser(String id, String name) {
+        UserBean user = new UserBean();
+        user.user_id = id;
+        user.username = name;
+        user.password = "secret";
+        user.mobile_no = "9876500001";
+        user.profile_pic = "";
+        user.branch_name = "Pune";
+        user.email = name + "@example.com";
+        new DBHandler(RuntimeEnvironment.getApplication()).addUser(user);
+        return user;
+    }
+
+    /** Runs the main loop until condition holds, as replies arrive from the server's thread. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
