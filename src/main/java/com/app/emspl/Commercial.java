@@ -211,11 +211,11 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
             return false;
         } else if (!empty(stereo_make, "Please enter stereo make")) {
             return false;
-        } else if (!empty(extra_fitting, "Please enter body type")) {
+        } else if (!empty(extra_fitting, "Please enter extra fitting")) {
             return false;
-        } else if (!empty(market_value, "Please enter fuel")) {
+        } else if (!empty(market_value, "Please enter market value")) {
             return false;
-        } else if (!empty(remarks, "Please enter stereo make")) {
+        } else if (!empty(remarks, "Please enter remarks")) {
             return false;
         } else {
             return true;
@@ -964,7 +964,7 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
                 break;
 
             case R.id.cowl:
-                optionDialog(cowl);
+                dialogCowl(cowl);
                 break;
 
 

@@ -615,7 +615,7 @@ public class TwoWheeler extends AppCompatActivity implements View.OnClickListene
                         dialog.dismiss();
                         Log.e("response",response.toString());
                         try {
-                            modellist.clear();
+                            companylist.clear();
                             CompanyBean bean=new CompanyBean();
                             bean.company_name="Select Company";
                             companylist.add(bean);
