@@ -34,11 +34,8 @@ public class AppHost {
             return;
         }
         if (view instanceof TextView) {
-            TextView text = (TextView) view;
-            String shown = text.getText().length() > 0 ? text.getText().toString() : "(" + text.getHint() + ")";
-            if (text.getText().length() > 0 || text.getHint() != null) {
-                System.out.println(view.getClass().getSimpleName() + ": " + shown);
-            }
+            String name = view.getId() == View.NO_ID ? "" : " " + view.getResources().getResourceEntryName(view.getId());
+            System.out.println(view.getClass().getSimpleName() + name + ": " + ((TextView) view).getText());
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 print(((ViewGroup) view).getChildAt(i));

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -54,9 +55,13 @@ public abstract class AppTestSupport {
         server.shutdown();
     }
 
-    /** Answers api with {"responseData": data}. */
+    /** Answers api with {"responseData": data}; data may quote with ' for readability. */
     protected void reply(String api, String data) {
-        replies.put(api, new MockResponse().setBody("{\"responseData\":" + data + "}"));
+        replies.put(api, new MockResponse().setBody(body(data)));
+    }
+
+    protected static String body(String data) {
+        return "{\"responseData\":" + data.replace('\'', '"') + "}";
     }
 
     protected void reply(String api, MockResponse response) {
@@ -90,16 +95,16 @@ public abstract class AppTestSupport {
     /** Runs the main loop until condition holds, as replies arrive from the server's thread. */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
+        do {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-        }
+        } while (!condition.getAsBoolean());
     }
 }
