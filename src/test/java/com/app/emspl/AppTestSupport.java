@@ -31,9 +31,9 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestSupport {
 
-    protected MockWebServer server;
+    private MockWebServer server;
     private final Map<String, MockResponse> replies = new ConcurrentHashMap<>();
-    protected final List<RecordedRequest> received = new CopyOnWriteArrayList<>();
+    private final List<RecordedRequest> received = new CopyOnWriteArrayList<>();
 
     @Before
     public void startServer() throws IOException {
@@ -79,7 +79,7 @@ public abstract class AppTestSupport {
         return last;
     }
 
-    protected static UserBean storeUser(String id, String name) {
+    protected static void storeUser(String id, String name) {
         UserBean user = new UserBean();
         user.user_id = id;
         user.username = name;
@@ -89,7 +89,6 @@ public abstract class AppTestSupport {
         user.branch_name = "Pune";
         user.email = name + "@example.com";
         new DBHandler(RuntimeEnvironment.getApplication()).addUser(user);
-        return user;
     }
 
     /** Runs the main loop until condition holds, as replies arrive from the server's thread. */

@@ -65,12 +65,18 @@ public abstract class FormTestSupport extends AppTestSupport {
         return opened;
     }
 
+    /** Opens New cases for a logged-in user, the office having created these cases. */
+    protected NewCases openNewCases(String cases) {
+        storeUser("7", "ravi");
+        reply("APIGetAllAdminCreatedTransaction.php", "{'response':[" + cases + "]}");
+        NewCases screen = Robolectric.buildActivity(NewCases.class).setup().get();
+        waitFor(() -> screen.list_my_cases.getAdapter() != null || ShadowToast.getLatestToast() != null);
+        return screen;
+    }
+
     /** Opens the case from New cases, as an inspector does, and waits for its spinners to fill. */
     protected <T extends Activity> T openCase(Class<T> form, String type) {
-        storeUser("7", "ravi");
-        reply("APIGetAllAdminCreatedTransaction.php", "{'response':[" + String.format(CASE, type) + "]}");
-        NewCases cases = Robolectric.buildActivity(NewCases.class).setup().get();
-        waitFor(() -> cases.list_my_cases.getAdapter() != null);
+        NewCases cases = openNewCases(String.format(CASE, type));
         ListView list = cases.list_my_cases;
         list.getAdapter().getView(0, null, list).performClick();
         Intent intent = shadowOf(cases).getNextStartedActivity();

@@ -15,14 +15,12 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends AppTestSupport {
 
     private Login open(String username, String password) {
-        ActivityController<Login> controller = Robolectric.buildActivity(Login.class).setup();
-        Login login = controller.get();
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
         ((EditText) login.findViewById(R.id.email)).setText(username);
         ((EditText) login.findViewById(R.id.password)).setText(password);
         login.findViewById(R.id.login).performClick();
@@ -31,8 +29,8 @@ public class LoginTest extends AppTestSupport {
 
     @Test
     public void loginStoresTheUserAndOpensHome() throws Exception {
-        reply("APILogin.php", "{\"result\":\"success\",\"message\":\"Login successful\",\"user_id\":\"7\",\"username\":\"ravi\","
-                + "\"password\":\"ravi@123\",\"mobile_no\":\"9876500001\",\"branch_name\":\"Pune\",\"profile_pic\":\"\",\"email\":\"ravi@example.com\"}");
+        reply("APILogin.php", "{'result':'success','message':'Login successful','user_id':'7','username':'ravi',"
+                + "'password':'ravi@123','mobile_no':'9876500001','branch_name':'Pune','profile_pic':'','email':'ravi@example.com'}");
         Login login = open("ravi", "ravi@123");
 
         waitFor(() -> login.isFinishing());
@@ -59,7 +57,7 @@ public class LoginTest extends AppTestSupport {
 
     @Test
     public void aRefusedLoginShowsTheServersMessageAndStays() {
-        reply("APILogin.php", "{\"result\":\"failed\",\"message\":\"Invalid username or password\"}");
+        reply("APILogin.php", "{'result':'failed','message':'Invalid username or password'}");
         Login login = open("ravi", "wrong");
 
         waitFor(() -> "Invalid username or password".equals(ShadowToast.getTextOfLatestToast()));

@@ -13,18 +13,9 @@ import android.widget.TextView;
 import com.app.emspl.Class.NewCasesBean;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class NewCasesTest extends FormTestSupport {
-
-    private NewCases open(String cases) {
-        storeUser("7", "ravi");
-        reply("APIGetAllAdminCreatedTransaction.php", "{'response':[" + cases + "]}");
-        NewCases screen = Robolectric.buildActivity(NewCases.class).setup().get();
-        waitFor(() -> screen.list_my_cases.getAdapter() != null || ShadowToast.getLatestToast() != null);
-        return screen;
-    }
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
@@ -32,7 +23,7 @@ public class NewCasesTest extends FormTestSupport {
 
     @Test
     public void theUsersCasesAreListedAndOneOpensItsForm() {
-        NewCases screen = open(String.format(CASE, "2") + "," + String.format(CASE, "9"));
+        NewCases screen = openNewCases(String.format(CASE, "2") + "," + String.format(CASE, "9"));
 
         assertEquals("7", sent("APIGetAllAdminCreatedTransaction.php").getRequestUrl().queryParameter("userid"));
         ListView list = screen.list_my_cases;
@@ -56,7 +47,7 @@ public class NewCasesTest extends FormTestSupport {
 
     @Test
     public void aCaseOfAnUnknownTypeOpensNothing() {
-        NewCases screen = open(String.format(CASE, "9"));
+        NewCases screen = openNewCases(String.format(CASE, "9"));
         ListView list = screen.list_my_cases;
 
         list.getAdapter().getView(0, null, list).performClick();
@@ -66,7 +57,7 @@ public class NewCasesTest extends FormTestSupport {
 
     @Test
     public void noCaseIsSaid() {
-        NewCases screen = open("");
+        NewCases screen = openNewCases("");
 
         assertEquals("No new case available", ShadowToast.getTextOfLatestToast());
         assertNull(screen.list_my_cases.getAdapter());
