@@ -13,6 +13,10 @@ public class AndroidNetworking {
         return new ANRequest.GetRequestBuilder(url);
     }
 
+    public static ANRequest.PostRequestBuilder post(String url) {
+        return new ANRequest.PostRequestBuilder(url);
+    }
+
     public static ANRequest.MultiPartBuilder upload(String url) {
         return new ANRequest.MultiPartBuilder(url);
     }

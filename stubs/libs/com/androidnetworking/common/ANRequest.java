@@ -1,6 +1,6 @@
 /*
- * Stand-in for Fast Android Networking's request and its builders: a GET with query parameters
- * or a multipart POST, run by OkHttp off the main thread, its outcome handed to the listener on
+ * Stand-in for Fast Android Networking's request and its builders: a GET with query parameters,
+ * a POST with form-encoded body parameters or a multipart POST, run by OkHttp off the main thread, its outcome handed to the listener on
  * the main thread.
  */
 package com.androidnetworking.common;
@@ -17,6 +17,7 @@ import java.io.IOException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -118,6 +119,36 @@ public class ANRequest {
 
         public ANRequest build() {
             return new ANRequest(new Request.Builder().url(url.build()).tag(tag), null);
+        }
+    }
+
+    public static class PostRequestBuilder {
+        private final String url;
+        private final FormBody.Builder form = new FormBody.Builder();
+        private Object tag;
+
+        public PostRequestBuilder(String url) {
+            this.url = url;
+        }
+
+        public PostRequestBuilder addBodyParameter(String name, String value) {
+            if (value != null) {
+                form.add(name, value);
+            }
+            return this;
+        }
+
+        public PostRequestBuilder setTag(Object tag) {
+            this.tag = tag;
+            return this;
+        }
+
+        public PostRequestBuilder setPriority(Priority priority) {
+            return this;
+        }
+
+        public ANRequest build() {
+            return new ANRequest(new Request.Builder().url(url).tag(tag), form.build());
         }
     }
 

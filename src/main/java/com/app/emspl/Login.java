@@ -73,9 +73,9 @@ public class Login extends AppCompatActivity {
         final AlertDialog dialog = new SpotsDialog(this);
         dialog.show();
 
-        AndroidNetworking.get(AppConstants.baseUrl+"APILogin.php")
-                .addQueryParameter("username",email_s)
-                .addQueryParameter("password",password_s)
+        AndroidNetworking.post(AppConstants.baseUrl+"APILogin.php")
+                .addBodyParameter("username",email_s)
+                .addBodyParameter("password",password_s)
                 .setTag("forgotpassword")
                 .setPriority(Priority.HIGH)
                 .build()

@@ -35,8 +35,10 @@ public class LoginTest extends AppTestSupport {
 
         waitFor(() -> login.isFinishing());
         RecordedRequest request = sent("APILogin.php");
-        assertEquals("ravi", request.getRequestUrl().queryParameter("username"));
-        assertEquals("ravi@123", request.getRequestUrl().queryParameter("password"));
+        // the credentials travel in the POST body, not in the address
+        assertEquals("POST", request.getMethod());
+        assertNull(request.getRequestUrl().query());
+        assertEquals("username=ravi&password=ravi%40123", request.getBody().readUtf8());
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Login successful", ShadowToast.getTextOfLatestToast());
