@@ -57,7 +57,7 @@ public class ForgotPassword extends AppCompatActivity {
                     ForgotPass();
                 }else {
                     Toast.makeText(ForgotPassword.this,"Please enter email id",Toast.LENGTH_SHORT).show();
-                    email.findFocus();
+                    email.requestFocus();
                 }
 
             }

@@ -73,6 +73,7 @@ public class DBHandler extends SQLiteOpenHelper {
                 bean.email = cursor.getString(cursor.getColumnIndex(email));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close(); // Closing database connection
         return bean;
     }
