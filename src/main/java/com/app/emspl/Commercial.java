@@ -230,7 +230,7 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
     int mYear, mMonth, mDay;
 
     /**
-     * One bean for the activity's whole lifetime, reused by every submit attempt.
+     * The request of the latest submit attempt; submitData starts it afresh each time.
      */
     CommercialBean bean = new CommercialBean();
 
@@ -342,7 +342,7 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
         recycler_view_chassis.setLayoutManager(mLayoutManager_chassis);
 
         paths = new ArrayList<>();
-        // This single "defalut" entry is the add-picture tile, not a file path. It must stay the
+        // This single "defalut" entry is the add-picture tile, not an image URI. It must stay the
         // last element: ImgAdapter checks position == size - 1 for it, and onActivityResult
         // inserts new paths in front of it.
         paths.add("defalut");
@@ -496,13 +496,13 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
         String userid = dbhelper.getUser().user_id;
 
         // tran_id is "" for a new case and the incoming trans_id for an existing one.
+        bean = new CommercialBean();
         bean.tran_id = transaction_id;
         bean.vehicle_type = vehicle_type;
         bean.userid = userid;
 
-        // Each field is copied into bean only when it is non-empty. The bean lives as long as the
-        // activity, so a picker field cleared after an earlier attempt still carries that
-        // attempt's value.
+        // Each field is copied into bean only when it is non-empty. The bean starts afresh on each
+        // attempt, so a picker field cleared after an earlier attempt sends the bean's default.
         if (ref_no.getText().toString() != null && ref_no.getText().toString().length() > 0)
             bean.ref_no = ref_no.getText().toString();
 
@@ -771,19 +771,18 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
                             dialog.dismiss();
                             Log.e("response", "" + response.toString());
                             try {
-                                // Before the result is read, the model list is reset to its
-                                // placeholder.
-                                modellist.clear();
-                                ModelBean bean = new ModelBean();
-                                bean.model_name = "Select Vehicle Model";
-                                modellist.add(bean);
-
                                 JSONObject responseData = new JSONObject(response.getString("responseData"));
 
-                                // On success, the server's transaction_id goes to ImageUpload as
-                                // finalid, along with transid and the indexid sent above. finish()
-                                // then removes this form from the back stack.
+                                // On success, the model list is reset to its placeholder and the
+                                // server's transaction_id goes to ImageUpload as finalid, along
+                                // with transid and the indexid sent above. finish() then removes
+                                // this form from the back stack.
                                 if (responseData.getString("result").equals("success")) {
+                                    modellist.clear();
+                                    ModelBean bean = new ModelBean();
+                                    bean.model_name = "Select Vehicle Model";
+                                    modellist.add(bean);
+
                                     Intent i = new Intent(Commercial.this, ImageUpload.class);
                                     i.putExtra("transid", transaction_id);
                                     i.putExtra("indexid", index_id);
@@ -1893,7 +1892,7 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
     }
 
     /**
-     * Horizontal picture strip. Every entry is an image path except the last, which is the
+     * Horizontal picture strip. Every entry is an image URI except the last, which is the
      * add-picture tile.
      */
     public class ImgAdapter extends RecyclerView.Adapter<ImgAdapter.MyViewHolder> {
@@ -1932,7 +1931,8 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
                 // The add-picture tile has no remove button.
                 holder.cancel.setVisibility(View.GONE);
             } else {
-                Glide.with(Commercial.this).load("file://" + list.get(position)).into(holder.img);
+                Glide.with(Commercial.this).load(list.get(position)).into(holder.img);
+                holder.cancel.setVisibility(View.VISIBLE);
             }
 
             holder.cancel.setOnClickListener(new View.OnClickListener() {
@@ -2012,7 +2012,8 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
                 holder.img.setImageResource(R.mipmap.camera);
                 holder.cancel.setVisibility(View.GONE);
             } else {
-                Glide.with(Commercial.this).load("file://" + list_chassis.get(position)).into(holder.img);
+                Glide.with(Commercial.this).load(list_chassis.get(position)).into(holder.img);
+                holder.cancel.setVisibility(View.VISIBLE);
             }
 
             holder.cancel.setOnClickListener(new View.OnClickListener() {
@@ -2074,7 +2075,7 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
                         // adapters treat the last position as the add-picture tile. Appending here
                         // would turn a real picture into that tile. For example, picking images A
                         // and B into ["defalut"] gives [B, A, "defalut"].
-                        paths.add(0, uri.getPath());
+                        paths.add(0, uri.toString());
                         Log.e("imagePaths", uri.getPath());
                     }
                 }
@@ -2091,7 +2092,7 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
                         mArrayUri.add(uri);
                         // Same front insertion as the 500 branch, keeping the tile entry last in
                         // paths_chassis.
-                        paths_chassis.add(0, uri.getPath());
+                        paths_chassis.add(0, uri.toString());
                         Log.e("imagePaths", uri.getPath());
                     }
                 }

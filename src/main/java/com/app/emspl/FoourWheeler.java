@@ -400,8 +400,8 @@ public class FoourWheeler extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Builds the request from the form. bean is an instance field, so any field left empty here
-     * keeps the value it got on an earlier submit attempt in this activity.
+     * Builds the request from the form. bean starts afresh on each attempt, so any field left
+     * empty here sends the bean's default.
      */
     private void submitData() {
 
@@ -410,6 +410,7 @@ public class FoourWheeler extends AppCompatActivity implements View.OnClickListe
         String userid = dbhelper.getUser().user_id;
 
         // tran_id stays "" for new cases and carries the admin transaction id otherwise.
+        bean = new FourWheelerBean();
         bean.tran_id = transaction_id;
         bean.vehicle_type = vehicle_type;
         bean.userid = userid;
@@ -727,19 +728,18 @@ public class FoourWheeler extends AppCompatActivity implements View.OnClickListe
                             Log.e("response", response.toString());
 
                             try {
-                                // Resets modellist to a single placeholder before the result is
-                                // checked. This list object is also the one the vehicle_no adapter
-                                // was given in getVehicle.
-                                modellist.clear();
-                                ModelBean bean = new ModelBean();
-                                bean.model_name = "Select Vehicle No";
-                                modellist.add(bean);
-
                                 JSONObject responseData = new JSONObject(response.getString("responseData"));
                                 // On success the next screen needs three ids: the admin
                                 // transaction id (may be ""), the local index_id, and the
                                 // server-issued transaction_id passed as "finalid".
                                 if(responseData.getString("result").equals("success")){
+                                    // Resets modellist to a single placeholder. This list object
+                                    // is also the one the vehicle_no adapter was given in getVehicle.
+                                    modellist.clear();
+                                    ModelBean bean = new ModelBean();
+                                    bean.model_name = "Select Vehicle No";
+                                    modellist.add(bean);
+
                                     Intent i = new Intent(FoourWheeler.this, ImageUpload.class);
                                     i.putExtra("transid", transaction_id);
                                     i.putExtra("indexid", index_id);
@@ -1794,10 +1794,10 @@ public class FoourWheeler extends AppCompatActivity implements View.OnClickListe
                         Uri uri = item.getUri();
                         mArrayUri.add(uri);
 
-                        // Only the Uri path part is kept. Each new item goes to index 0, so picks
+                        // The whole Uri is kept. Each new item goes to index 0, so picks
                         // appear in reverse order ahead of the camera tile: picking a then b gives
                         // [b, a, placeholder].
-                        paths.add(0, uri.getPath());
+                        paths.add(0, uri.toString());
 
                         Log.e("imagePaths", uri.getPath());
                     }
@@ -1817,7 +1817,7 @@ public class FoourWheeler extends AppCompatActivity implements View.OnClickListe
                         Uri uri = item.getUri();
                         mArrayUri.add(uri);
 
-                        paths_chassis.add(0, uri.getPath());
+                        paths_chassis.add(0, uri.toString());
 
                         Log.e("imagePaths", uri.getPath());
                     }
@@ -1863,7 +1863,8 @@ public class FoourWheeler extends AppCompatActivity implements View.OnClickListe
                 holder.img.setImageResource(R.mipmap.camera);
                 holder.cancel.setVisibility(View.GONE);
             } else {
-                Glide.with(FoourWheeler.this).load("file://" + list.get(position)).into(holder.img);
+                Glide.with(FoourWheeler.this).load(list.get(position)).into(holder.img);
+                holder.cancel.setVisibility(View.VISIBLE);
             }
 
             holder.cancel.setOnClickListener(new View.OnClickListener() {
@@ -1934,7 +1935,8 @@ public class FoourWheeler extends AppCompatActivity implements View.OnClickListe
                 holder.img.setImageResource(R.mipmap.camera);
                 holder.cancel.setVisibility(View.GONE);
             } else {
-                Glide.with(FoourWheeler.this).load("file://" + list_chassis.get(position)).into(holder.img);
+                Glide.with(FoourWheeler.this).load(list_chassis.get(position)).into(holder.img);
+                holder.cancel.setVisibility(View.VISIBLE);
             }
 
             holder.cancel.setOnClickListener(new View.OnClickListener() {

@@ -27,6 +27,10 @@ import com.bumptech.glide.Glide;
 import dmax.dialog.SpotsDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,14 +95,22 @@ public class ImageUpload extends AppCompatActivity {
 
     /**
      * Sends every picked photo as a multipart file "image" with the three ids of the inspection.
+     * The picker hands content URIs, so each photo is first copied to a file in the cache.
      */
     private void uploadImages() {
         final AlertDialog dialog = new SpotsDialog(ImageUpload.this);
         dialog.show();
 
         ANRequest.MultiPartBuilder request = AndroidNetworking.upload(AppConstants.baseUrl + "APIUploadImage.php");
-        for (String path : paths.subList(0, paths.size() - 1)) {
-            request.addMultipartFile("image", new File(path));
+        try {
+            for (String uri : paths.subList(0, paths.size() - 1)) {
+                request.addMultipartFile("image", copyToCache(Uri.parse(uri)));
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            dialog.dismiss();
+            Toast.makeText(this, "Something went wrong", Toast.LENGTH_LONG).show();
+            return;
         }
         request.addMultipartParameter("transaction_id", finalid)
                 .addMultipartParameter("tran_id", transid)
@@ -128,6 +140,22 @@ public class ImageUpload extends AppCompatActivity {
                         Toast.makeText(ImageUpload.this, "" + error.getResponse(), Toast.LENGTH_SHORT).show();
                     }
                 });
+    }
+
+    private File copyToCache(Uri uri) throws IOException {
+        File file = new File(getCacheDir(), uri.getLastPathSegment());
+        InputStream in = getContentResolver().openInputStream(uri);
+        OutputStream out = new FileOutputStream(file);
+        try {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+        } finally {
+            in.close();
+            out.close();
+        }
+        return file;
     }
 
     /**
@@ -163,7 +191,8 @@ public class ImageUpload extends AppCompatActivity {
                 holder.img.setImageResource(R.mipmap.camera);
                 holder.cancel.setVisibility(View.GONE);
             } else {
-                Glide.with(ImageUpload.this).load("file://" + list.get(position)).into(holder.img);
+                Glide.with(ImageUpload.this).load(list.get(position)).into(holder.img);
+                holder.cancel.setVisibility(View.VISIBLE);
             }
 
             holder.cancel.setOnClickListener(new View.OnClickListener() {
@@ -201,7 +230,7 @@ public class ImageUpload extends AppCompatActivity {
             ClipData mClipData = data.getClipData();
             for (int i = 0; i < mClipData.getItemCount(); i++) {
                 Uri uri = mClipData.getItemAt(i).getUri();
-                paths.add(0, uri.getPath());
+                paths.add(0, uri.toString());
             }
             adapter = new ImgAdapter(paths);
             recycler_view.setAdapter(adapter);

@@ -335,12 +335,12 @@ public class TwoWheeler extends AppCompatActivity implements View.OnClickListene
     {
         DBHandler dbhelper = new DBHandler(TwoWheeler.this);
         String userid = dbhelper.getUser().user_id;
+        // bean starts afresh on each submit attempt. Each value is written only when its view has
+        // text, so a view left or cleared to "" sends the bean's default.
+        bean=new TwoWheelerBean();
         bean.tran_id=transaction_id;
         bean.vehicle_type=vehicle_type;
         bean.userid=userid;
-        // bean is a field that is reused across submit attempts. Each value is written only when
-        // its view has text, so a view cleared to "" after an earlier attempt keeps the value that
-        // attempt stored.
         if (ref_no.getText().toString()!=null && ref_no.getText().toString().length()>0)
             bean.ref_no=ref_no.getText().toString();
         if (proposer.getText().toString()!=null && proposer.getText().toString().length()>0)
@@ -549,16 +549,16 @@ public class TwoWheeler extends AppCompatActivity implements View.OnClickListene
                             dialog.dismiss();
                             Log.e("response",response.toString());
                             try {
-                                modellist.clear();
-                                ModelBean bean=new ModelBean();
-                                bean.model_name="Select Vehicle No";
-                                modellist.add(bean);
                                 // Here "responseData" is itself a JSON string, so it is parsed a
                                 // second time before "result" and "message" are read. A missing
                                 // key throws JSONException, which is only printed.
                                 JSONObject object=new JSONObject(response.getString("responseData"));
                                 if (object.getString("result").equals("success"))
                                 {
+                                    modellist.clear();
+                                    ModelBean bean=new ModelBean();
+                                    bean.model_name="Select Vehicle No";
+                                    modellist.add(bean);
                                     // transid is "" for a new case. finalid is the transaction id
                                     // returned by the server for this submit. The form is finished
                                     // so that Back from the upload screen does not return to it.
@@ -1544,7 +1544,8 @@ public class TwoWheeler extends AppCompatActivity implements View.OnClickListene
                 // deleted from the list.
                 holder.cancel.setVisibility(View.GONE);
             } else {
-                Glide.with(TwoWheeler.this).load("file://"+list.get(position)).into(holder.img);
+                Glide.with(TwoWheeler.this).load(list.get(position)).into(holder.img);
+                holder.cancel.setVisibility(View.VISIBLE);
 
             }
 
@@ -1628,7 +1629,8 @@ public class TwoWheeler extends AppCompatActivity implements View.OnClickListene
                 holder.img.setImageResource(R.mipmap.camera);
                 holder.cancel.setVisibility(View.GONE);
             } else {
-                Glide.with(TwoWheeler.this).load("file://"+list_chassis.get(position)).into(holder.img);
+                Glide.with(TwoWheeler.this).load(list_chassis.get(position)).into(holder.img);
+                holder.cancel.setVisibility(View.VISIBLE);
 
             }
 
@@ -1667,7 +1669,7 @@ public class TwoWheeler extends AppCompatActivity implements View.OnClickListene
     }
 
     /**
-     * This appends picked image paths to the list chosen by the request code and rebuilds that
+     * This appends picked image URIs to the list chosen by the request code and rebuilds that
      * list's adapter. Any exception is caught and reported with a toast.
      */
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
@@ -1692,7 +1694,7 @@ public class TwoWheeler extends AppCompatActivity implements View.OnClickListene
                         mArrayUri.add(uri);
                         // Inserting at index 0 keeps the add-picture sentinel last, but it
                         // reverses the pick order. Picking A then B gives [B, A, "defalut"].
-                        paths.add(0,uri.getPath());
+                        paths.add(0,uri.toString());
                         Log.e("imagePaths",uri.getPath());
                     }
                 }
@@ -1712,7 +1714,7 @@ public class TwoWheeler extends AppCompatActivity implements View.OnClickListene
                         ClipData.Item item = mClipData.getItemAt(i);
                         Uri uri = item.getUri();
                         mArrayUri.add(uri);
-                        paths_chassis.add(0,uri.getPath());
+                        paths_chassis.add(0,uri.toString());
                         Log.e("imagePaths",uri.getPath());
                     }
                 }

@@ -1,9 +1,18 @@
 package com.app.emspl;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+
 import com.app.emspl.Class.AppConstants;
 import com.app.emspl.Class.DBHandler;
 import com.app.emspl.Class.UserBean;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
@@ -22,6 +31,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -89,6 +99,28 @@ public abstract class AppTestSupport {
         user.branch_name = "Pune";
         user.email = name + "@example.com";
         new DBHandler(RuntimeEnvironment.getApplication()).addUser(user);
+    }
+
+    /** A photo as a gallery hands it: a content URI whose stream gives these bytes. */
+    protected static Uri galleryPhoto(String id, byte[] bytes) {
+        Uri uri = Uri.parse("content://media/external/images/media/" + id);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(bytes));
+        return uri;
+    }
+
+    /** Taps the strip's add-picture tile and answers the picker with these photos. */
+    protected static void pickPhotos(Activity screen, RecyclerView strip, Uri... photos) {
+        strip.findViewHolderForAdapterPosition(strip.getAdapter().getItemCount() - 1)
+                .itemView.findViewById(R.id.img).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        ClipData clip = ClipData.newRawUri("photos", photos[0]);
+        for (int i = 1; i < photos.length; i++) {
+            clip.addItem(new ClipData.Item(photos[i]));
+        }
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, picked);
     }
 
     /** Runs the main loop until condition holds, as replies arrive from the server's thread. */

@@ -86,7 +86,7 @@ public class CommercialTest extends FormTestSupport {
     }
 
     @Test
-    public void theDialogsAndPickersWriteTheirChoice() {
+    public void theDialogsPickersAndPhotoStripsShowTheirChoice() {
         serveCatalogue();
         Commercial form = openBlank(Commercial.class);
 
@@ -103,5 +103,6 @@ public class CommercialTest extends FormTestSupport {
                 R.id.notworking, "NOT WORKING", R.id.broken, "BROKEN");
         assertChoices(form, R.id.inspection, INSPECTION);
         assertPickers(form);
+        assertPickedPhotosShown(form);
     }
 }

@@ -10,6 +10,7 @@ import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class FoourWheelerTest extends FormTestSupport {
 
@@ -88,10 +89,15 @@ public class FoourWheelerTest extends FormTestSupport {
                 R.id.rcverified, "Please enter R. C. Verified", R.id.fuel_used, "Please enter fuel used",
                 R.id.remarks, "Please enter remark");
         assertStatusRequiredThenRefusalShown(form, "APIAddFourWheeler.php", R.id.refer, "server failed");
+
+        reply("APIAddFourWheeler.php", "{'result':'failed','message':'Reference already used'}");
+        form.submit.performClick();
+        waitFor(() -> ShadowToast.showedToast("Reference already used"));
+        assertModelsKept(form);
     }
 
     @Test
-    public void theDialogsAndPickersWriteTheirChoice() {
+    public void theDialogsPickersAndPhotoStripsShowTheirChoice() {
         serveCatalogue();
         FoourWheeler form = openBlank(FoourWheeler.class);
 
@@ -103,5 +109,6 @@ public class FoourWheelerTest extends FormTestSupport {
         assertChoices(form, R.id.central_lock, YES_NO);
         assertChoices(form, R.id.inspection, INSPECTION);
         assertPickers(form);
+        assertPickedPhotosShown(form);
     }
 }

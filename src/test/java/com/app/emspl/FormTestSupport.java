@@ -10,11 +10,16 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.io.ByteArrayOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
@@ -137,6 +142,23 @@ public abstract class FormTestSupport extends AppTestSupport {
         assertEquals("02:05 PM", ((TextView) form.findViewById(R.id.time)).getText().toString());
     }
 
+    /** A photo picked from the gallery into each strip shows there, ahead of the add-picture tile. */
+    protected static void assertPickedPhotosShown(Activity form) {
+        Bitmap red = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        red.compress(Bitmap.CompressFormat.PNG, 100, png);
+        for (int id : new int[]{R.id.recycler_view, R.id.recycler_view_chassis}) {
+            RecyclerView strip = form.findViewById(id);
+            pickPhotos(form, strip, galleryPhoto(String.valueOf(id), png.toByteArray()));
+            waitFor(() -> {
+                RecyclerView.ViewHolder photo = strip.findViewHolderForAdapterPosition(0);
+                return photo != null && ((ImageView) photo.itemView.findViewById(R.id.img)).getDrawable() != null;
+            });
+            assertEquals(2, strip.getAdapter().getItemCount());
+        }
+    }
+
     /**
      * Submitting shows each required field's message in turn, on the field as well where it is
      * one, until that field is filled or chosen: first the case's fields, which every form asks
@@ -168,7 +190,8 @@ public abstract class FormTestSupport extends AppTestSupport {
 
     /**
      * With every field filled, the status is still asked for before anything is sent; once it is
-     * chosen, the server's refusal is shown and the form stays.
+     * chosen, the server's refusal is shown and the form stays, its chosen model and the models
+     * to choose from as they were.
      */
     protected void assertStatusRequiredThenRefusalShown(Activity form, String api, int status, String refusal) {
         form.findViewById(R.id.submit).performClick();
@@ -179,5 +202,15 @@ public abstract class FormTestSupport extends AppTestSupport {
         form.findViewById(R.id.submit).performClick();
         waitFor(() -> ShadowToast.showedToast(refusal));
         assertNull(shadowOf(form).getNextStartedActivity());
+        assertModelsKept(form);
+    }
+
+    /** After a refused submit, a redraw of the models still shows the first one chosen of two. */
+    protected static void assertModelsKept(Activity form) {
+        Spinner models = form.findViewById(R.id.vehicle_no);
+        models.requestLayout();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(3, models.getAdapter().getCount());
+        assertEquals(1, models.getSelectedItemPosition());
     }
 }

@@ -93,7 +93,7 @@ public class TwoWheelerTest extends FormTestSupport {
     }
 
     @Test
-    public void theDialogsAndPickersWriteTheirChoice() {
+    public void theDialogsPickersAndPhotoStripsShowTheirChoice() {
         serveCatalogue();
         TwoWheeler form = openBlank(TwoWheeler.class);
 
@@ -101,5 +101,6 @@ public class TwoWheelerTest extends FormTestSupport {
         assertChoices(form, R.id.helment_box, YES_NO);
         assertChoices(form, R.id.inspection, INSPECTION);
         assertPickers(form);
+        assertPickedPhotosShown(form);
     }
 }
