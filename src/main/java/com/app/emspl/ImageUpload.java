@@ -144,16 +144,12 @@ public class ImageUpload extends AppCompatActivity {
 
     private File copyToCache(Uri uri) throws IOException {
         File file = new File(getCacheDir(), uri.getLastPathSegment());
-        InputStream in = getContentResolver().openInputStream(uri);
-        OutputStream out = new FileOutputStream(file);
-        try {
+        try (InputStream in = getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) != -1; ) {
                 out.write(buffer, 0, n);
             }
-        } finally {
-            in.close();
-            out.close();
         }
         return file;
     }
