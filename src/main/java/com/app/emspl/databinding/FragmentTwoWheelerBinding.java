@@ -21,7 +21,7 @@ public class FragmentTwoWheelerBinding extends ViewDataBinding {
     /**
      * The layout includes no other binding layouts, so mapBindings is given no include table.
      */
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final EditText agentName;
     public final ImageView back;
@@ -172,7 +172,7 @@ public class FragmentTwoWheelerBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.submit, 67);
     }
 
-    public FragmentTwoWheelerBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentTwoWheelerBinding(DataBindingComponent bindingComponent, View root) {
         // The final 0 is the count of observable local fields. None are tracked, which matches
         // onFieldChange never reacting.
         super(bindingComponent, root, 0);
@@ -260,7 +260,7 @@ public class FragmentTwoWheelerBinding extends ViewDataBinding {
     }
 
     /**
-     * The lock guards mDirtyFlags, which executeBindings reads and resets under the same lock. A
+     * The lock guards mDirtyFlags, which executeBindings resets under the same lock. A
      * single bit is enough because the layout has no variables to track separately.
      */
     public void invalidateAll() {
@@ -274,13 +274,13 @@ public class FragmentTwoWheelerBinding extends ViewDataBinding {
      * This returns true while any flag bit is set, including the initial -1.
      */
     public boolean hasPendingBindings() {
-        boolean z = true;
+        boolean pending = true;
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
-                z = false;
+                pending = false;
             }
         }
-        return z;
+        return pending;
     }
 
     /**
@@ -303,7 +303,6 @@ public class FragmentTwoWheelerBinding extends ViewDataBinding {
      */
     protected void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
@@ -319,15 +318,15 @@ public class FragmentTwoWheelerBinding extends ViewDataBinding {
      * With attachToRoot false, root only supplies layout parameters and the view is not added to
      * it.
      */
-    public static FragmentTwoWheelerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentTwoWheelerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_two_wheeler, root, attachToRoot, bindingComponent);
+    public static FragmentTwoWheelerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_two_wheeler, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentTwoWheelerBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentTwoWheelerBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentTwoWheelerBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // No parent is passed, so the inflated view stays detached. The root element's layout
         // parameters from the XML are not applied.
         return bind(inflater.inflate(R.layout.fragment_two_wheeler, null, false), bindingComponent);
@@ -337,7 +336,7 @@ public class FragmentTwoWheelerBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentTwoWheelerBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentTwoWheelerBinding bind(View view, DataBindingComponent bindingComponent) {
         // The literal is the receiver of equals, so a view with a null tag fails the check instead
         // of throwing a NullPointerException. Only a root inflated from fragment_two_wheeler
         // carries this tag, so binding any other view is refused.
