@@ -123,7 +123,7 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
      * failure it marks the field with the message, moves focus there and shows the message as a
      * toast.
      */
-    public boolean empty(EditText editText, String msg) {
+    public boolean filled(EditText editText, String msg) {
         boolean issuccess = false;
         if (editText.getText().toString() != null && editText.getText().toString().length() > 0) {
             issuccess = true;
@@ -138,7 +138,7 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
     /**
      * The same check for a TextView.
      */
-    public boolean empty(TextView editText, String msg) {
+    public boolean filled(TextView editText, String msg) {
         boolean issuccess = false;
         if (editText.getText().toString() != null && editText.getText().toString().length() > 0) {
             issuccess = true;
@@ -154,7 +154,7 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
      * The String form, used for spinner-derived ids. There is no view to mark, so only the toast
      * appears.
      */
-    public boolean empty(String editText, String msg) {
+    public boolean filled(String editText, String msg) {
         boolean issuccess = false;
         if (editText != null && editText.length() > 0) {
             issuccess = true;
@@ -171,51 +171,51 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
      * fields are not required.
      */
     private boolean validate() {
-        if (!empty(ref_no, "Please enter referance no")) {
+        if (!filled(ref_no, "Please enter referance no")) {
             return false;
-        } else if (!empty(proposer, "Please enter proposer name")) {
+        } else if (!filled(proposer, "Please enter proposer name")) {
             return false;
-        } else if (!empty(agent_name, "Please enter agent name")) {
+        } else if (!filled(agent_name, "Please enter agent name")) {
             return false;
-        } else if (!empty(tel_no, "Please enter telephone no")) {
+        } else if (!filled(tel_no, "Please enter telephone no")) {
             return false;
-        } else if (!empty(request_date, "Please enter request date")) {
+        } else if (!filled(request_date, "Please enter request date")) {
             return false;
-        } else if (!empty(time, "Please enter request time")) {
+        } else if (!filled(time, "Please enter request time")) {
             return false;
-        } else if (!empty(ins_place, "Please enter place name")) {
+        } else if (!filled(ins_place, "Please enter place name")) {
             return false;
-        } else if (!empty(manufacture_s, "Please Select menufacture")) {
+        } else if (!filled(manufacture_s, "Please Select menufacture")) {
             return false;
-        } else if (!empty(vehicle_no_s, "Please selct model no")) {
+        } else if (!filled(vehicle_no_s, "Please selct model no")) {
             return false;
-        } else if (!empty(company_id, "Please select company name")) {
+        } else if (!filled(company_id, "Please select company name")) {
             return false;
-        } else if (!empty(chassis_no, "Please enter chassis no ")) {
+        } else if (!filled(chassis_no, "Please enter chassis no ")) {
             return false;
-        } else if (!empty(engine_no, "Please enter engine no")) {
+        } else if (!filled(engine_no, "Please enter engine no")) {
             return false;
-        } else if (!empty(chassis_pro_no, "Please enter chassis production no")) {
+        } else if (!filled(chassis_pro_no, "Please enter chassis production no")) {
             return false;
-        } else if (!empty(model, "Please enter vehicle no ")) {
+        } else if (!filled(model, "Please enter vehicle no ")) {
             return false;
-        } else if (!empty(year_of_manu, "Please enter year of manufacture ")) {
+        } else if (!filled(year_of_manu, "Please enter year of manufacture ")) {
             return false;
-        } else if (!empty(kilometer, "Please enter kilometer")) {
+        } else if (!filled(kilometer, "Please enter kilometer")) {
             return false;
-        } else if (!empty(rcverified, "Please enter R. C. Verified")) {
+        } else if (!filled(rcverified, "Please enter R. C. Verified")) {
             return false;
-        } else if (!empty(body_type, "Please enter body type")) {
+        } else if (!filled(body_type, "Please enter body type")) {
             return false;
-        } else if (!empty(fuel_used, "Please enter fuel used")) {
+        } else if (!filled(fuel_used, "Please enter fuel used")) {
             return false;
-        } else if (!empty(stereo_make, "Please enter stereo make")) {
+        } else if (!filled(stereo_make, "Please enter stereo make")) {
             return false;
-        } else if (!empty(extra_fitting, "Please enter extra fitting")) {
+        } else if (!filled(extra_fitting, "Please enter extra fitting")) {
             return false;
-        } else if (!empty(market_value, "Please enter market value")) {
+        } else if (!filled(market_value, "Please enter market value")) {
             return false;
-        } else if (!empty(remarks, "Please enter remarks")) {
+        } else if (!filled(remarks, "Please enter remarks")) {
             return false;
         } else {
             return true;

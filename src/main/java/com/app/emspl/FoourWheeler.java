@@ -98,9 +98,9 @@ public class FoourWheeler extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Returns true when the field has text. On empty text it sets an error on the field, focuses
-     * it and toasts msg. The name reads the other way round from the result.
+     * it and toasts msg.
      */
-    public boolean empty(EditText editText, String msg) {
+    public boolean filled(EditText editText, String msg) {
         boolean flag = false;
         if (editText.getText().toString() != null && editText.getText().toString().length() > 0) {
             flag = true;
@@ -112,7 +112,7 @@ public class FoourWheeler extends AppCompatActivity implements View.OnClickListe
         return flag;
     }
 
-    public boolean empty(TextView editText, String msg) {
+    public boolean filled(TextView editText, String msg) {
         boolean flag = false;
         if (editText.getText().toString() != null && editText.getText().toString().length() > 0) {
             flag = true;
@@ -128,7 +128,7 @@ public class FoourWheeler extends AppCompatActivity implements View.OnClickListe
      * This String variant is for values held outside views, such as the spinner ids. With no view
      * to mark, it only toasts msg on null or empty.
      */
-    public boolean empty(String editText, String msg) {
+    public boolean filled(String editText, String msg) {
         boolean flag = false;
         if (editText != null && editText.length() > 0) {
             flag = true;
@@ -145,25 +145,25 @@ public class FoourWheeler extends AppCompatActivity implements View.OnClickListe
      * inspection status is not checked here; submitData checks it.
      */
     private boolean validate() {
-        return (empty(ref_no, "Please enter referance no") &&
-                empty(proposer, "Please enter proposer name") &&
-                empty(agent_name, "Please enter agent name") &&
-                empty(tel_no, "Please enter telephone no") &&
-                empty(request_date, "Please enter request date") &&
-                empty(time, "Please enter request time") &&
-                empty(ins_place, "Please enter place name") &&
-                empty(manufacture_s,"Please Select menufacture") &&
-                empty(vehicle_no_s, "Please selct model no") &&
-                empty(company_id, "Please select company name") &&
-                empty(chassis_no, "Please select chassis no") &&
-                empty(engine_no, "Please select engin no") &&
-                empty(model, "Please select vehicle no") &&
-                empty(year_of_manu,"Please enter year of manufacture ")&&
-                empty(color, "Please enter color") &&
-                empty(odometer, "Please enter odometer reading") &&
-                empty(rcverified, "Please enter R. C. Verified") &&
-                empty(fuel_used,"Please enter fuel used") &&
-                empty(remarks,"Please enter remark"));
+        return (filled(ref_no, "Please enter referance no") &&
+                filled(proposer, "Please enter proposer name") &&
+                filled(agent_name, "Please enter agent name") &&
+                filled(tel_no, "Please enter telephone no") &&
+                filled(request_date, "Please enter request date") &&
+                filled(time, "Please enter request time") &&
+                filled(ins_place, "Please enter place name") &&
+                filled(manufacture_s,"Please Select menufacture") &&
+                filled(vehicle_no_s, "Please selct model no") &&
+                filled(company_id, "Please select company name") &&
+                filled(chassis_no, "Please select chassis no") &&
+                filled(engine_no, "Please select engin no") &&
+                filled(model, "Please select vehicle no") &&
+                filled(year_of_manu,"Please enter year of manufacture ")&&
+                filled(color, "Please enter color") &&
+                filled(odometer, "Please enter odometer reading") &&
+                filled(rcverified, "Please enter R. C. Verified") &&
+                filled(fuel_used,"Please enter fuel used") &&
+                filled(remarks,"Please enter remark"));
     }
 
     @Override

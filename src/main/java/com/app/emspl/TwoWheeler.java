@@ -95,7 +95,7 @@ public class TwoWheeler extends AppCompatActivity implements View.OnClickListene
 
     private List<String> paths,paths_chassis;
 
-    public boolean empty(EditText s,String msg) {
+    public boolean filled(EditText s,String msg) {
         boolean ret = false;
         // Any text counts as filled, including whitespace only. On empty, the field shows an
         // inline error, takes focus and shows a toast.
@@ -113,7 +113,7 @@ public class TwoWheeler extends AppCompatActivity implements View.OnClickListene
     /**
      * This is used for spinner selections, which hold "" while the placeholder is selected.
      */
-    public boolean empty(String s,String msg) {
+    public boolean filled(String s,String msg) {
         boolean ret = false;
         if ((s != null)
                 && ( s.length() > 0))
@@ -128,23 +128,23 @@ public class TwoWheeler extends AppCompatActivity implements View.OnClickListene
         // this order is the order the user sees. Condition fields, fairing, tyres, and the
         // inspection date and time are optional. The inspection status is enforced later in
         // submitData.
-        if (empty(ref_no,"Please enter referance no") &&
-                empty(proposer,"Please enter proposer name") &&
-                empty(agent_name,"Please enter agent name") &&
-                empty(tel_no,"Please enter telephone no") &&
-                empty(request_date,"Please enter request date") &&
-                empty(time,"Please enter request time") &&
-                empty(ins_place,"Please enter place name") &&
-                empty(manufacture_s,"Please Select menufacture") &&
-                empty(vehicle_no_s,"Please selct model no") &&
-                empty(company_id,"Please select company name") &&
-                empty(chassis_no,"Please enter chassis no ") &&
-                empty(engine_no,"Please enter engine no") &&
-                empty(model,"Please enter vehicle no ") &&
-                empty(year_of_manu,"Please enter year of manufacture ") &&
-                empty(odometer,"Please enter odometer reading") &&
-                empty(rcverified,"Please enter R.C. Verified") &&
-                empty(remark,"Please enter remark"))
+        if (filled(ref_no,"Please enter referance no") &&
+                filled(proposer,"Please enter proposer name") &&
+                filled(agent_name,"Please enter agent name") &&
+                filled(tel_no,"Please enter telephone no") &&
+                filled(request_date,"Please enter request date") &&
+                filled(time,"Please enter request time") &&
+                filled(ins_place,"Please enter place name") &&
+                filled(manufacture_s,"Please Select menufacture") &&
+                filled(vehicle_no_s,"Please selct model no") &&
+                filled(company_id,"Please select company name") &&
+                filled(chassis_no,"Please enter chassis no ") &&
+                filled(engine_no,"Please enter engine no") &&
+                filled(model,"Please enter vehicle no ") &&
+                filled(year_of_manu,"Please enter year of manufacture ") &&
+                filled(odometer,"Please enter odometer reading") &&
+                filled(rcverified,"Please enter R.C. Verified") &&
+                filled(remark,"Please enter remark"))
         {
             return true;
         } else
