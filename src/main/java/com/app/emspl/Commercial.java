@@ -1910,8 +1910,8 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
         }
 
 
-        public ImgAdapter(List<String> moviesList) {
-            this.list = moviesList;
+        public ImgAdapter(List<String> list) {
+            this.list = list;
         }
 
         @Override
@@ -1992,8 +1992,8 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
             }
         }
 
-        public ImgAdapterChassis(List<String> moviesList) {
-            this.list_chassis = moviesList;
+        public ImgAdapterChassis(List<String> list) {
+            this.list_chassis = list;
         }
 
         @Override
