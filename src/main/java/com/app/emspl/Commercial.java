@@ -325,12 +325,12 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
             }
         });
 
-        recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
+        recycler_view = findViewById(R.id.recycler_view);
         // Content changes do not resize the strip itself.
         recycler_view.setHasFixedSize(true);
 
 
-        recycler_view_chassis = (RecyclerView) findViewById(R.id.recycler_view_chassis);
+        recycler_view_chassis = findViewById(R.id.recycler_view_chassis);
         recycler_view_chassis.setHasFixedSize(true);
 
         // A horizontal layout that is not reversed, so index 0 sits at the start and the add tile
@@ -358,7 +358,7 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
         adapter_chassis = new ImgAdapterChassis(paths_chassis);
         recycler_view_chassis.setAdapter(adapter_chassis);
 
-        back = (ImageView) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -367,7 +367,7 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
         });
 
 
-        submit = (TextView) findViewById(R.id.submit);
+        submit = findViewById(R.id.submit);
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -814,81 +814,81 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
 
     private void Initialize() {
 
-        year_of_manu = (EditText) findViewById(R.id.year_of_manu);
+        year_of_manu = findViewById(R.id.year_of_manu);
 
-        submit = (TextView) findViewById(R.id.submit);
+        submit = findViewById(R.id.submit);
 
-        ref_no = (EditText) findViewById(R.id.ref_no);
-        insurer = (Spinner) findViewById(R.id.insurer);
-        proposer = (EditText) findViewById(R.id.proposer);
-        agent_name = (EditText) findViewById(R.id.agent_name);
-        tel_no = (EditText) findViewById(R.id.tel_no);
-        request_date = (EditText) findViewById(R.id.request_date);
-        time = (EditText) findViewById(R.id.time);
-        ins_date = (EditText) findViewById(R.id.ins_date);
-        ins_time = (EditText) findViewById(R.id.ins_time);
-        ins_place = (EditText) findViewById(R.id.ins_place);
-        vehicle_no = (Spinner) findViewById(R.id.vehicle_no);
-        chassis_no = (EditText) findViewById(R.id.chassis_no);
-        engine_no = (EditText) findViewById(R.id.engine_no);
-        chassis_pro_no = (EditText) findViewById(R.id.chassis_pro_no);
-        make = (EditText) findViewById(R.id.make);
-        model = (EditText) findViewById(R.id.model);
-        manufacture = (Spinner) findViewById(R.id.manufacture);
-        kilometer = (EditText) findViewById(R.id.kilometer);
-        rcverified = (EditText) findViewById(R.id.rcverified);
-        body_type = (EditText) findViewById(R.id.body_type);
+        ref_no = findViewById(R.id.ref_no);
+        insurer = findViewById(R.id.insurer);
+        proposer = findViewById(R.id.proposer);
+        agent_name = findViewById(R.id.agent_name);
+        tel_no = findViewById(R.id.tel_no);
+        request_date = findViewById(R.id.request_date);
+        time = findViewById(R.id.time);
+        ins_date = findViewById(R.id.ins_date);
+        ins_time = findViewById(R.id.ins_time);
+        ins_place = findViewById(R.id.ins_place);
+        vehicle_no = findViewById(R.id.vehicle_no);
+        chassis_no = findViewById(R.id.chassis_no);
+        engine_no = findViewById(R.id.engine_no);
+        chassis_pro_no = findViewById(R.id.chassis_pro_no);
+        make = findViewById(R.id.make);
+        model = findViewById(R.id.model);
+        manufacture = findViewById(R.id.manufacture);
+        kilometer = findViewById(R.id.kilometer);
+        rcverified = findViewById(R.id.rcverified);
+        body_type = findViewById(R.id.body_type);
         // Clickable but not focusable, so a tap reaches onClick and opens the picker instead of
         // the keyboard; the text can only come from the picker.
         body_type.setClickable(true);
         body_type.setFocusable(false);
 
         // Same picker-only setup as body_type.
-        fuel_used = (EditText) findViewById(R.id.fuel_used);
+        fuel_used = findViewById(R.id.fuel_used);
         fuel_used.setClickable(true);
         fuel_used.setFocusable(false);
         // Same picker-only setup. onClick gives this field the yes/no picker that rcverified uses.
-        stereo_make = (EditText) findViewById(R.id.stereo_make);
+        stereo_make = findViewById(R.id.stereo_make);
         stereo_make.setClickable(true);
         stereo_make.setFocusable(false);
-        extra_fitting = (EditText) findViewById(R.id.extra_fitting);
-        market_value = (EditText) findViewById(R.id.market_value);
-        remarks = (EditText) findViewById(R.id.remarks);
-        camera = (ImageView) findViewById(R.id.camera);
-        inspection = (TextView) findViewById(R.id.inspection);
-        cowl = (TextView) findViewById(R.id.cowl);
-        dash_board = (TextView) findViewById(R.id.dash_board);
-        bonnet = (TextView) findViewById(R.id.bonnet);
-        grill = (TextView) findViewById(R.id.grill);
-        bumper = (TextView) findViewById(R.id.bumper);
-        cabin = (TextView) findViewById(R.id.cabin);
-        body = (TextView) findViewById(R.id.body);
-        l_body = (TextView) findViewById(R.id.l_body);
-        r_body = (TextView) findViewById(R.id.r_body);
-        rear_body = (TextView) findViewById(R.id.rear_body);
-        head_light = (TextView) findViewById(R.id.head_light);
-        ind_light = (TextView) findViewById(R.id.ind_light);
-        ws_glass = (TextView) findViewById(R.id.ws_glass);
-        lw_glass = (TextView) findViewById(R.id.lw_glass);
-        rw_glass = (TextView) findViewById(R.id.rw_glass);
-        b_glass = (TextView) findViewById(R.id.b_glass);
-        rear_vire_mirror = (TextView) findViewById(R.id.rear_vire_mirror);
-        ec_glass = (TextView) findViewById(R.id.ec_glass);
-        cc_glass = (TextView) findViewById(R.id.cc_glass);
-        front_excavator = (TextView) findViewById(R.id.front_excavator);
-        crane_bucket = (TextView) findViewById(R.id.crane_bucket);
-        crane_hook = (TextView) findViewById(R.id.crane_hook);
-        boom = (TextView) findViewById(R.id.boom);
-        ac = (TextView) findViewById(R.id.ac);
-        fans = (TextView) findViewById(R.id.fans);
-        hydrualic_sys = (TextView) findViewById(R.id.hydrualic_sys);
-        chassis_frame = (TextView) findViewById(R.id.chassis_frame);
-        fuel_tank = (TextView) findViewById(R.id.fuel_tank);
-        seats = (TextView) findViewById(R.id.seats);
-        tyres = (TextView) findViewById(R.id.tyres);
-        stepeny = (TextView) findViewById(R.id.stepeny);
-        l_door = (TextView) findViewById(R.id.l_door);
-        r_door = (TextView) findViewById(R.id.r_door);
+        extra_fitting = findViewById(R.id.extra_fitting);
+        market_value = findViewById(R.id.market_value);
+        remarks = findViewById(R.id.remarks);
+        camera = findViewById(R.id.camera);
+        inspection = findViewById(R.id.inspection);
+        cowl = findViewById(R.id.cowl);
+        dash_board = findViewById(R.id.dash_board);
+        bonnet = findViewById(R.id.bonnet);
+        grill = findViewById(R.id.grill);
+        bumper = findViewById(R.id.bumper);
+        cabin = findViewById(R.id.cabin);
+        body = findViewById(R.id.body);
+        l_body = findViewById(R.id.l_body);
+        r_body = findViewById(R.id.r_body);
+        rear_body = findViewById(R.id.rear_body);
+        head_light = findViewById(R.id.head_light);
+        ind_light = findViewById(R.id.ind_light);
+        ws_glass = findViewById(R.id.ws_glass);
+        lw_glass = findViewById(R.id.lw_glass);
+        rw_glass = findViewById(R.id.rw_glass);
+        b_glass = findViewById(R.id.b_glass);
+        rear_vire_mirror = findViewById(R.id.rear_vire_mirror);
+        ec_glass = findViewById(R.id.ec_glass);
+        cc_glass = findViewById(R.id.cc_glass);
+        front_excavator = findViewById(R.id.front_excavator);
+        crane_bucket = findViewById(R.id.crane_bucket);
+        crane_hook = findViewById(R.id.crane_hook);
+        boom = findViewById(R.id.boom);
+        ac = findViewById(R.id.ac);
+        fans = findViewById(R.id.fans);
+        hydrualic_sys = findViewById(R.id.hydrualic_sys);
+        chassis_frame = findViewById(R.id.chassis_frame);
+        fuel_tank = findViewById(R.id.fuel_tank);
+        seats = findViewById(R.id.seats);
+        tyres = findViewById(R.id.tyres);
+        stepeny = findViewById(R.id.stepeny);
+        l_door = findViewById(R.id.l_door);
+        r_door = findViewById(R.id.r_door);
 
 
         fuel_used.setOnClickListener(this);
@@ -1152,12 +1152,12 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         dialog.setTitle("Title...");
 
-        TextView rec = (TextView) dialog.findViewById(R.id.rec);
-        TextView not_rec = (TextView) dialog.findViewById(R.id.not_rec);
-        TextView refer = (TextView) dialog.findViewById(R.id.refer);
-        TextView cancelled = (TextView) dialog.findViewById(R.id.cancelled);
-        TextView cancel = (TextView) dialog.findViewById(R.id.cancel);
-        TextView done = (TextView) dialog.findViewById(R.id.done);
+        TextView rec = dialog.findViewById(R.id.rec);
+        TextView not_rec = dialog.findViewById(R.id.not_rec);
+        TextView refer = dialog.findViewById(R.id.refer);
+        TextView cancelled = dialog.findViewById(R.id.cancelled);
+        TextView cancel = dialog.findViewById(R.id.cancel);
+        TextView done = dialog.findViewById(R.id.done);
 
         done.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1218,12 +1218,12 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         dialog.setTitle("Title...");
 
-        TextView truck = (TextView) dialog.findViewById(R.id.truck);
-        TextView bus = (TextView) dialog.findViewById(R.id.bus);
-        TextView jcv = (TextView) dialog.findViewById(R.id.jcv);
-        TextView threewheeler = (TextView) dialog.findViewById(R.id.threewheeler);
-        TextView tractor = (TextView) dialog.findViewById(R.id.tractor);
-        TextView cancel = (TextView) dialog.findViewById(R.id.cancel);
+        TextView truck = dialog.findViewById(R.id.truck);
+        TextView bus = dialog.findViewById(R.id.bus);
+        TextView jcv = dialog.findViewById(R.id.jcv);
+        TextView threewheeler = dialog.findViewById(R.id.threewheeler);
+        TextView tractor = dialog.findViewById(R.id.tractor);
+        TextView cancel = dialog.findViewById(R.id.cancel);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1285,11 +1285,11 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         dialog.setTitle("Title...");
 
-        TextView leakage = (TextView) dialog.findViewById(R.id.leakage);
-        TextView safe = (TextView) dialog.findViewById(R.id.safe);
-        TextView notworking = (TextView) dialog.findViewById(R.id.notworking);
-        TextView broken = (TextView) dialog.findViewById(R.id.broken);
-        TextView cancel = (TextView) dialog.findViewById(R.id.cancel);
+        TextView leakage = dialog.findViewById(R.id.leakage);
+        TextView safe = dialog.findViewById(R.id.safe);
+        TextView notworking = dialog.findViewById(R.id.notworking);
+        TextView broken = dialog.findViewById(R.id.broken);
+        TextView cancel = dialog.findViewById(R.id.cancel);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1343,11 +1343,11 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         dialog.setTitle("Title...");
 
-        TextView intact = (TextView) dialog.findViewById(R.id.intact);
-        TextView broken = (TextView) dialog.findViewById(R.id.broken);
-        TextView scar = (TextView) dialog.findViewById(R.id.scar);
-        TextView notfitted = (TextView) dialog.findViewById(R.id.notfitted);
-        TextView cancel = (TextView) dialog.findViewById(R.id.cancel);
+        TextView intact = dialog.findViewById(R.id.intact);
+        TextView broken = dialog.findViewById(R.id.broken);
+        TextView scar = dialog.findViewById(R.id.scar);
+        TextView notfitted = dialog.findViewById(R.id.notfitted);
+        TextView cancel = dialog.findViewById(R.id.cancel);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1403,18 +1403,18 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         dialog.setTitle("Title...");
 
-        TextView view = (TextView) dialog.findViewById(R.id.tital);
+        TextView view = dialog.findViewById(R.id.tital);
 
-        TextView intact = (TextView) dialog.findViewById(R.id.intact);
-        TextView broken = (TextView) dialog.findViewById(R.id.broken);
-        TextView rusted = (TextView) dialog.findViewById(R.id.rusted);
-        TextView scratch = (TextView) dialog.findViewById(R.id.scratch);
-        TextView dented = (TextView) dialog.findViewById(R.id.dented);
-        TextView torn = (TextView) dialog.findViewById(R.id.torn);
-        TextView scar = (TextView) dialog.findViewById(R.id.scar);
-        TextView notfitted = (TextView) dialog.findViewById(R.id.notfitted);
-        TextView missing = (TextView) dialog.findViewById(R.id.missing);
-        TextView cancel = (TextView) dialog.findViewById(R.id.cancel);
+        TextView intact = dialog.findViewById(R.id.intact);
+        TextView broken = dialog.findViewById(R.id.broken);
+        TextView rusted = dialog.findViewById(R.id.rusted);
+        TextView scratch = dialog.findViewById(R.id.scratch);
+        TextView dented = dialog.findViewById(R.id.dented);
+        TextView torn = dialog.findViewById(R.id.torn);
+        TextView scar = dialog.findViewById(R.id.scar);
+        TextView notfitted = dialog.findViewById(R.id.notfitted);
+        TextView missing = dialog.findViewById(R.id.missing);
+        TextView cancel = dialog.findViewById(R.id.cancel);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1805,7 +1805,7 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
         @Override
         public View getView(int i, View view, ViewGroup parent) {
             view = inflater.inflate(R.layout.spinner_item, parent, false);
-            name = (TextView) view.findViewById(R.id.name);
+            name = view.findViewById(R.id.name);
             name.setText(list.get(i).model_name);
             return view;
         }
@@ -1845,7 +1845,7 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
         @Override
         public View getView(int i, View view, ViewGroup parent) {
             view = inflater.inflate(R.layout.spinner_item, parent, false);
-            name = (TextView) view.findViewById(R.id.name);
+            name = view.findViewById(R.id.name);
             name.setText(list.get(i).company_name);
             return view;
         }
@@ -1885,7 +1885,7 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
         @Override
         public View getView(int i, View view, ViewGroup parent) {
             view = inflater.inflate(R.layout.spinner_item, parent, false);
-            name = (TextView) view.findViewById(R.id.name);
+            name = view.findViewById(R.id.name);
             name.setText(list.get(i).vehicle_name);
             return view;
         }
@@ -1904,8 +1904,8 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
 
             public MyViewHolder(View view) {
                 super(view);
-                cancel = (ImageView) view.findViewById(R.id.cancel);
-                img = (ImageView) view.findViewById(R.id.img);
+                cancel = view.findViewById(R.id.cancel);
+                img = view.findViewById(R.id.img);
             }
         }
 
@@ -1987,8 +1987,8 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
 
             public MyViewHolder(View view) {
                 super(view);
-                cancel = (ImageView) view.findViewById(R.id.cancel);
-                img = (ImageView) view.findViewById(R.id.img);
+                cancel = view.findViewById(R.id.cancel);
+                img = view.findViewById(R.id.img);
             }
         }
 
@@ -2118,9 +2118,9 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         dialog.setTitle("Title...");
 
-        TextView yes = (TextView) dialog.findViewById(R.id.yes);
-        TextView no = (TextView) dialog.findViewById(R.id.no);
-        TextView cancel = (TextView) dialog.findViewById(R.id.cancel);
+        TextView yes = dialog.findViewById(R.id.yes);
+        TextView no = dialog.findViewById(R.id.no);
+        TextView cancel = dialog.findViewById(R.id.cancel);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2157,11 +2157,11 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         dialog.setTitle("Title...");
 
-        TextView good = (TextView) dialog.findViewById(R.id.good);
-        TextView poor = (TextView) dialog.findViewById(R.id.poor);
-        TextView average = (TextView) dialog.findViewById(R.id.average);
-        TextView notfitted = (TextView) dialog.findViewById(R.id.notfitted);
-        TextView cancel = (TextView) dialog.findViewById(R.id.cancel);
+        TextView good = dialog.findViewById(R.id.good);
+        TextView poor = dialog.findViewById(R.id.poor);
+        TextView average = dialog.findViewById(R.id.average);
+        TextView notfitted = dialog.findViewById(R.id.notfitted);
+        TextView cancel = dialog.findViewById(R.id.cancel);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2214,10 +2214,10 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         dialog.setTitle("Title...");
 
-        TextView leather = (TextView) dialog.findViewById(R.id.leather);
-        TextView cloth = (TextView) dialog.findViewById(R.id.cloth);
-        TextView notfitted = (TextView) dialog.findViewById(R.id.notfitted);
-        TextView cancel = (TextView) dialog.findViewById(R.id.cancel);
+        TextView leather = dialog.findViewById(R.id.leather);
+        TextView cloth = dialog.findViewById(R.id.cloth);
+        TextView notfitted = dialog.findViewById(R.id.notfitted);
+        TextView cancel = dialog.findViewById(R.id.cancel);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2259,9 +2259,9 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         dialog.setTitle("Title...");
 
-        TextView cowl = (TextView) dialog.findViewById(R.id.cowl);
-        TextView fpanel = (TextView) dialog.findViewById(R.id.fpanel);
-        TextView cancel = (TextView) dialog.findViewById(R.id.cancel);
+        TextView cowl = dialog.findViewById(R.id.cowl);
+        TextView fpanel = dialog.findViewById(R.id.fpanel);
+        TextView cancel = dialog.findViewById(R.id.cancel);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2300,12 +2300,12 @@ public class Commercial extends AppCompatActivity implements View.OnClickListene
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         dialog.setTitle("Title...");
 
-        TextView diesel = (TextView) dialog.findViewById(R.id.diesel);
-        TextView petrol = (TextView) dialog.findViewById(R.id.petrol);
-        TextView cng = (TextView) dialog.findViewById(R.id.cng);
-        TextView lpg = (TextView) dialog.findViewById(R.id.lpg);
-        TextView battery = (TextView) dialog.findViewById(R.id.battery);
-        TextView cancel = (TextView) dialog.findViewById(R.id.cancel);
+        TextView diesel = dialog.findViewById(R.id.diesel);
+        TextView petrol = dialog.findViewById(R.id.petrol);
+        TextView cng = dialog.findViewById(R.id.cng);
+        TextView lpg = dialog.findViewById(R.id.lpg);
+        TextView battery = dialog.findViewById(R.id.battery);
+        TextView cancel = dialog.findViewById(R.id.cancel);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -238,10 +238,10 @@ public class FoourWheeler extends AppCompatActivity implements View.OnClickListe
         int rand_int1 = rand.nextInt(1000000);
         index_id = String.format("%06d", rand_int1);
 
-        recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
+        recycler_view = findViewById(R.id.recycler_view);
         recycler_view.setHasFixedSize(true);
 
-        recycler_view_chassis = (RecyclerView) findViewById(R.id.recycler_view_chassis);
+        recycler_view_chassis = findViewById(R.id.recycler_view_chassis);
         recycler_view_chassis.setHasFixedSize(true);
         mLayoutManager_chassis = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         recycler_view_chassis.setLayoutManager(mLayoutManager_chassis);
@@ -263,7 +263,7 @@ public class FoourWheeler extends AppCompatActivity implements View.OnClickListe
         adapter_chassis = new ImgAdapterChassis(paths_chassis);
         recycler_view_chassis.setAdapter(adapter_chassis);
 
-        back = (ImageView) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -271,7 +271,7 @@ public class FoourWheeler extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        submit = (TextView) findViewById(R.id.submit);
+        submit = findViewById(R.id.submit);
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -783,85 +783,85 @@ public class FoourWheeler extends AppCompatActivity implements View.OnClickListe
      */
     private void Initialize() {
         year_of_manu=findViewById(R.id.year_of_manu);
-        submit = (TextView) findViewById(R.id.submit);
-        ref_no = (EditText) findViewById(R.id.ref_no);
-        insurer = (Spinner) findViewById(R.id.insurer);
-        proposer = (EditText) findViewById(R.id.proposer);
-        agent_name = (EditText) findViewById(R.id.agent_name);
-        tel_no = (EditText) findViewById(R.id.tel_no);
-        request_date = (EditText) findViewById(R.id.request_date);
-        time = (EditText) findViewById(R.id.time);
-        ins_date = (EditText) findViewById(R.id.ins_date);
-        ins_time = (EditText) findViewById(R.id.ins_time);
-        ins_place = (EditText) findViewById(R.id.ins_place);
-        vehicle_no = (Spinner) findViewById(R.id.vehicle_no);
-        chassis_no = (EditText) findViewById(R.id.chassis_no);
-        engine_no = (EditText) findViewById(R.id.engine_no);
-        make = (EditText) findViewById(R.id.make);
-        model = (EditText) findViewById(R.id.model);
-        color = (EditText) findViewById(R.id.color);
+        submit = findViewById(R.id.submit);
+        ref_no = findViewById(R.id.ref_no);
+        insurer = findViewById(R.id.insurer);
+        proposer = findViewById(R.id.proposer);
+        agent_name = findViewById(R.id.agent_name);
+        tel_no = findViewById(R.id.tel_no);
+        request_date = findViewById(R.id.request_date);
+        time = findViewById(R.id.time);
+        ins_date = findViewById(R.id.ins_date);
+        ins_time = findViewById(R.id.ins_time);
+        ins_place = findViewById(R.id.ins_place);
+        vehicle_no = findViewById(R.id.vehicle_no);
+        chassis_no = findViewById(R.id.chassis_no);
+        engine_no = findViewById(R.id.engine_no);
+        make = findViewById(R.id.make);
+        model = findViewById(R.id.model);
+        color = findViewById(R.id.color);
         manufacture=findViewById(R.id.manufacture);
-        odometer = (EditText) findViewById(R.id.odometer);
-        rcverified = (EditText) findViewById(R.id.rcverified);
-        fuel_used = (EditText) findViewById(R.id.fuel_used);
-        stereo_make = (TextView) findViewById(R.id.stereo_make);
-        cd_changer = (TextView) findViewById(R.id.cd_changer);
-        other_e = (EditText) findViewById(R.id.other_e);
-        seat_cover = (TextView) findViewById(R.id.seat_cover);
-        central_lock = (TextView) findViewById(R.id.central_lock);
-        gear_locking = (TextView) findViewById(R.id.gear_locking);
-        other = (EditText) findViewById(R.id.other);
-        front_ws_glass = (TextView) findViewById(R.id.front_ws_glass);
-        lf_glass = (TextView) findViewById(R.id.lf_glass);
-        lr_glass = (TextView) findViewById(R.id.lr_glass);
-        rf_glass = (TextView) findViewById(R.id.rf_glass);
-        rr_glass = (TextView) findViewById(R.id.rr_glass);
-        back_glass = (TextView) findViewById(R.id.back_glass);
-        tyres = (TextView) findViewById(R.id.tyres);
+        odometer = findViewById(R.id.odometer);
+        rcverified = findViewById(R.id.rcverified);
+        fuel_used = findViewById(R.id.fuel_used);
+        stereo_make = findViewById(R.id.stereo_make);
+        cd_changer = findViewById(R.id.cd_changer);
+        other_e = findViewById(R.id.other_e);
+        seat_cover = findViewById(R.id.seat_cover);
+        central_lock = findViewById(R.id.central_lock);
+        gear_locking = findViewById(R.id.gear_locking);
+        other = findViewById(R.id.other);
+        front_ws_glass = findViewById(R.id.front_ws_glass);
+        lf_glass = findViewById(R.id.lf_glass);
+        lr_glass = findViewById(R.id.lr_glass);
+        rf_glass = findViewById(R.id.rf_glass);
+        rr_glass = findViewById(R.id.rr_glass);
+        back_glass = findViewById(R.id.back_glass);
+        tyres = findViewById(R.id.tyres);
 
-        remarks = (EditText) findViewById(R.id.remarks);
-        camera = (ImageView) findViewById(R.id.camera);
+        remarks = findViewById(R.id.remarks);
+        camera = findViewById(R.id.camera);
 ////////////////////////////////////////////////////////////////////////////////////////////////
 ///// car details
 ////////////////////////////////////////////////////////////////////////////////////////////////
-        inspection = (TextView) findViewById(R.id.inspection);
-        front_bumper = (TextView) findViewById(R.id.front_bumper);
-        grill = (TextView) findViewById(R.id.grill);
-        hl_lt = (TextView) findViewById(R.id.hl_lt);
-        hl_rt = (TextView) findViewById(R.id.hl_rt);
-        il_lt = (TextView) findViewById(R.id.il_lt);
-        il_rt = (TextView) findViewById(R.id.il_rt);
-        fl_ltrt = (TextView) findViewById(R.id.fl_ltrt);
-        front_panel = (TextView) findViewById(R.id.front_panel);
-        bonnet = (TextView) findViewById(R.id.bonnet);
-        l_apron = (TextView) findViewById(R.id.l_apron);
-        r_apron = (TextView) findViewById(R.id.r_apron);
-        lt_front_fender = (TextView) findViewById(R.id.lt_front_fender);
-        lt_front_door = (TextView) findViewById(R.id.lt_front_door);
-        lt_rear_door = (TextView) findViewById(R.id.lt_rear_door);
-        lt_piller_door_a = (TextView) findViewById(R.id.lt_piller_door_a);
-        lt_piller_center_b = (TextView) findViewById(R.id.lt_piller_center_b);
-        lt_piller_rear_c = (TextView) findViewById(R.id.lt_piller_rear_c);
-        lt_running_board = (TextView) findViewById(R.id.lt_running_board);
-        lt_qtr = (TextView) findViewById(R.id.lt_qtr);
-        dicky = (TextView) findViewById(R.id.dicky);
-        rear_bumper = (TextView) findViewById(R.id.rear_bumper);
-        tail_lamp_lt = (TextView) findViewById(R.id.tail_lamp_lt);
-        tail_lamp_rt = (TextView) findViewById(R.id.tail_lamp_rt);
-        rt_qtr = (TextView) findViewById(R.id.rt_qtr);
-        rt_rear_door = (TextView) findViewById(R.id.rt_rear_door);
-        rt_front_door = (TextView) findViewById(R.id.rt_front_door);
-        rt_piller_front_a = (TextView) findViewById(R.id.rt_piller_front_a);
-        rt_center_piller_b = (TextView) findViewById(R.id.rt_center_piller_b);
-        rt_piller_rare_c = (TextView) findViewById(R.id.rt_piller_rare_c);
-        rt_running_board = (TextView) findViewById(R.id.rt_running_board);
-        rt_front_fender = (TextView) findViewById(R.id.rt_front_fender);
-        silencer = (TextView) findViewById(R.id.silencer);
-        under_carriage = (TextView) findViewById(R.id.under_carriage);
-        rear_viewm_lt = (TextView) findViewById(R.id.rear_viewm_lt);
-        rear_viewm_rt = (TextView) findViewById(R.id.rear_viewm_rt);
+        inspection = findViewById(R.id.inspection);
+        front_bumper = findViewById(R.id.front_bumper);
+        grill = findViewById(R.id.grill);
+        hl_lt = findViewById(R.id.hl_lt);
+        hl_rt = findViewById(R.id.hl_rt);
+        il_lt = findViewById(R.id.il_lt);
+        il_rt = findViewById(R.id.il_rt);
+        fl_ltrt = findViewById(R.id.fl_ltrt);
+        front_panel = findViewById(R.id.front_panel);
+        bonnet = findViewById(R.id.bonnet);
+        l_apron = findViewById(R.id.l_apron);
+        r_apron = findViewById(R.id.r_apron);
+        lt_front_fender = findViewById(R.id.lt_front_fender);
+        lt_front_door = findViewById(R.id.lt_front_door);
+        lt_rear_door = findViewById(R.id.lt_rear_door);
+        lt_piller_door_a = findViewById(R.id.lt_piller_door_a);
+        lt_piller_center_b = findViewById(R.id.lt_piller_center_b);
+        lt_piller_rear_c = findViewById(R.id.lt_piller_rear_c);
+        lt_running_board = findViewById(R.id.lt_running_board);
+        lt_qtr = findViewById(R.id.lt_qtr);
+        dicky = findViewById(R.id.dicky);
+        rear_bumper = findViewById(R.id.rear_bumper);
+        tail_lamp_lt = findViewById(R.id.tail_lamp_lt);
+        tail_lamp_rt = findViewById(R.id.tail_lamp_rt);
+        rt_qtr = findViewById(R.id.rt_qtr);
+        rt_rear_door = findViewById(R.id.rt_rear_door);
+        rt_front_door = findViewById(R.id.rt_front_door);
+        rt_piller_front_a = findViewById(R.id.rt_piller_front_a);
+        rt_center_piller_b = findViewById(R.id.rt_center_piller_b);
+        rt_piller_rare_c = findViewById(R.id.rt_piller_rare_c);
+        rt_running_board = findViewById(R.id.rt_running_board);
+        rt_front_fender = findViewById(R.id.rt_front_fender);
+        silencer = findViewById(R.id.silencer);
+        under_carriage = findViewById(R.id.under_carriage);
+        rear_viewm_lt = findViewById(R.id.rear_viewm_lt);
+        rear_viewm_rt = findViewById(R.id.rear_viewm_rt);
 
-        rim = (TextView) findViewById(R.id.rim);
+        rim = findViewById(R.id.rim);
 
 
 ////////////////////////////////////////////////////////////////////////////////////////////////
@@ -1136,15 +1136,15 @@ public class FoourWheeler extends AppCompatActivity implements View.OnClickListe
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         dialog.setTitle("Title...");
 
-        TextView rec = (TextView) dialog.findViewById(R.id.rec);
+        TextView rec = dialog.findViewById(R.id.rec);
 
-        TextView not_rec = (TextView) dialog.findViewById(R.id.not_rec);
-        TextView refer = (TextView) dialog.findViewById(R.id.refer);
-        TextView cancelled = (TextView) dialog.findViewById(R.id.cancelled);
+        TextView not_rec = dialog.findViewById(R.id.not_rec);
+        TextView refer = dialog.findViewById(R.id.refer);
+        TextView cancelled = dialog.findViewById(R.id.cancelled);
 
 
-        TextView cancel = (TextView) dialog.findViewById(R.id.cancel);
-        TextView done = (TextView) dialog.findViewById(R.id.done);
+        TextView cancel = dialog.findViewById(R.id.cancel);
+        TextView done = dialog.findViewById(R.id.done);
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1300,12 +1300,12 @@ public class FoourWheeler extends AppCompatActivity implements View.OnClickListe
         dialog.setTitle("Title...");
 
 
-        TextView intact = (TextView) dialog.findViewById(R.id.intact);
-        TextView broken = (TextView) dialog.findViewById(R.id.broken);
-        TextView scar = (TextView) dialog.findViewById(R.id.scar);
-        TextView notfitted = (TextView) dialog.findViewById(R.id.notfitted);
+        TextView intact = dialog.findViewById(R.id.intact);
+        TextView broken = dialog.findViewById(R.id.broken);
+        TextView scar = dialog.findViewById(R.id.scar);
+        TextView notfitted = dialog.findViewById(R.id.notfitted);
 
-        TextView cancel = (TextView) dialog.findViewById(R.id.cancel);
+        TextView cancel = dialog.findViewById(R.id.cancel);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1358,19 +1358,19 @@ public class FoourWheeler extends AppCompatActivity implements View.OnClickListe
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         dialog.setTitle("Title...");
 
-        TextView view = (TextView) dialog.findViewById(R.id.tital);
-        TextView intact = (TextView) dialog.findViewById(R.id.intact);
-        TextView broken = (TextView) dialog.findViewById(R.id.broken);
-        TextView rusted = (TextView) dialog.findViewById(R.id.rusted);
-        TextView scratch = (TextView) dialog.findViewById(R.id.scratch);
+        TextView view = dialog.findViewById(R.id.tital);
+        TextView intact = dialog.findViewById(R.id.intact);
+        TextView broken = dialog.findViewById(R.id.broken);
+        TextView rusted = dialog.findViewById(R.id.rusted);
+        TextView scratch = dialog.findViewById(R.id.scratch);
 
-        TextView dented = (TextView) dialog.findViewById(R.id.dented);
-        TextView torn = (TextView) dialog.findViewById(R.id.torn);
-        TextView scar = (TextView) dialog.findViewById(R.id.scar);
-        TextView notfitted = (TextView) dialog.findViewById(R.id.notfitted);
-        TextView missing = (TextView) dialog.findViewById(R.id.missing);
+        TextView dented = dialog.findViewById(R.id.dented);
+        TextView torn = dialog.findViewById(R.id.torn);
+        TextView scar = dialog.findViewById(R.id.scar);
+        TextView notfitted = dialog.findViewById(R.id.notfitted);
+        TextView missing = dialog.findViewById(R.id.missing);
 
-        TextView cancel = (TextView) dialog.findViewById(R.id.cancel);
+        TextView cancel = dialog.findViewById(R.id.cancel);
 
         // Cancel clears the field rather than leaving it as it was, so the part counts as unset in
         // submitData.
@@ -1685,7 +1685,7 @@ public class FoourWheeler extends AppCompatActivity implements View.OnClickListe
 
             View view = inflater.inflate(R.layout.spinner_item, parent, false);
 
-            name = (TextView) view.findViewById(R.id.name);
+            name = view.findViewById(R.id.name);
             name.setText(list.get(position).model_name);
 
             return view;
@@ -1725,7 +1725,7 @@ public class FoourWheeler extends AppCompatActivity implements View.OnClickListe
 
             View view = inflater.inflate(R.layout.spinner_item, parent, false);
 
-            name = (TextView) view.findViewById(R.id.name);
+            name = view.findViewById(R.id.name);
             name.setText(list.get(position).vehicle_name);
 
             return view;
@@ -1766,7 +1766,7 @@ public class FoourWheeler extends AppCompatActivity implements View.OnClickListe
 
             View view = inflater.inflate(R.layout.spinner_item, parent, false);
 
-            name = (TextView) view.findViewById(R.id.name);
+            name = view.findViewById(R.id.name);
             name.setText(list.get(position).company_name);
 
             return view;
@@ -1907,8 +1907,8 @@ public class FoourWheeler extends AppCompatActivity implements View.OnClickListe
 
             public MyViewHolder(View view) {
                 super(view);
-                cancel = (ImageView) view.findViewById(R.id.cancel);
-                img = (ImageView) view.findViewById(R.id.img);
+                cancel = view.findViewById(R.id.cancel);
+                img = view.findViewById(R.id.img);
             }
         }
     }
@@ -1977,8 +1977,8 @@ public class FoourWheeler extends AppCompatActivity implements View.OnClickListe
 
             public MyViewHolder(View view) {
                 super(view);
-                cancel = (ImageView) view.findViewById(R.id.cancel);
-                img = (ImageView) view.findViewById(R.id.img);
+                cancel = view.findViewById(R.id.cancel);
+                img = view.findViewById(R.id.img);
             }
         }
     }
@@ -1996,9 +1996,9 @@ public class FoourWheeler extends AppCompatActivity implements View.OnClickListe
         dialog.setTitle("Title...");
 
 
-        TextView yes = (TextView) dialog.findViewById(R.id.yes);
-        TextView no = (TextView) dialog.findViewById(R.id.no);
-        TextView cancel = (TextView) dialog.findViewById(R.id.cancel);
+        TextView yes = dialog.findViewById(R.id.yes);
+        TextView no = dialog.findViewById(R.id.no);
+        TextView cancel = dialog.findViewById(R.id.cancel);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2041,13 +2041,13 @@ public class FoourWheeler extends AppCompatActivity implements View.OnClickListe
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         dialog.setTitle("Title...");
 
-        TextView good = (TextView) dialog.findViewById(R.id.good);
-        TextView poor = (TextView) dialog.findViewById(R.id.poor);
-        TextView average = (TextView) dialog.findViewById(R.id.average);
-        TextView notfitted = (TextView) dialog.findViewById(R.id.notfitted);
+        TextView good = dialog.findViewById(R.id.good);
+        TextView poor = dialog.findViewById(R.id.poor);
+        TextView average = dialog.findViewById(R.id.average);
+        TextView notfitted = dialog.findViewById(R.id.notfitted);
 
 
-        TextView cancel = (TextView) dialog.findViewById(R.id.cancel);
+        TextView cancel = dialog.findViewById(R.id.cancel);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2099,12 +2099,12 @@ public class FoourWheeler extends AppCompatActivity implements View.OnClickListe
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         dialog.setTitle("Title...");
 
-        TextView leather = (TextView) dialog.findViewById(R.id.leather);
-        TextView cloth = (TextView) dialog.findViewById(R.id.cloth);
-        TextView notfitted = (TextView) dialog.findViewById(R.id.notfitted);
+        TextView leather = dialog.findViewById(R.id.leather);
+        TextView cloth = dialog.findViewById(R.id.cloth);
+        TextView notfitted = dialog.findViewById(R.id.notfitted);
 
 
-        TextView cancel = (TextView) dialog.findViewById(R.id.cancel);
+        TextView cancel = dialog.findViewById(R.id.cancel);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2149,12 +2149,12 @@ public class FoourWheeler extends AppCompatActivity implements View.OnClickListe
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         dialog.setTitle("Title...");
 
-        TextView diesel = (TextView) dialog.findViewById(R.id.diesel);
-        TextView petrol = (TextView) dialog.findViewById(R.id.petrol);
-        TextView cng = (TextView) dialog.findViewById(R.id.cng);
-        TextView lpg = (TextView) dialog.findViewById(R.id.lpg);
-        TextView battery = (TextView) dialog.findViewById(R.id.battery);
-        TextView cancel = (TextView) dialog.findViewById(R.id.cancel);
+        TextView diesel = dialog.findViewById(R.id.diesel);
+        TextView petrol = dialog.findViewById(R.id.petrol);
+        TextView cng = dialog.findViewById(R.id.cng);
+        TextView lpg = dialog.findViewById(R.id.lpg);
+        TextView battery = dialog.findViewById(R.id.battery);
+        TextView cancel = dialog.findViewById(R.id.cancel);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -62,7 +62,7 @@ public class ImageUpload extends AppCompatActivity {
         indexid = i.getStringExtra("indexid");
         finalid = i.getStringExtra("finalid");
 
-        back = (ImageView) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -70,7 +70,7 @@ public class ImageUpload extends AppCompatActivity {
             }
         });
 
-        recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
+        recycler_view = findViewById(R.id.recycler_view);
         recycler_view.setHasFixedSize(true);
         recycler_view.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
@@ -80,7 +80,7 @@ public class ImageUpload extends AppCompatActivity {
         adapter = new ImgAdapter(paths);
         recycler_view.setAdapter(adapter);
 
-        submit = (TextView) findViewById(R.id.submit);
+        submit = findViewById(R.id.submit);
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -166,8 +166,8 @@ public class ImageUpload extends AppCompatActivity {
 
             public MyViewHolder(View view) {
                 super(view);
-                cancel = (ImageView) view.findViewById(R.id.cancel);
-                img = (ImageView) view.findViewById(R.id.img);
+                cancel = view.findViewById(R.id.cancel);
+                img = view.findViewById(R.id.img);
             }
         }
 

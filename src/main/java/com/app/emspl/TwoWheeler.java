@@ -223,9 +223,9 @@ public class TwoWheeler extends AppCompatActivity implements View.OnClickListene
         // "000042". It is drawn once per activity creation, sent as index_id with the submit, and
         // passed on to ImageUpload as "indexid". Nothing here checks it for uniqueness.
         index_id=String.format("%06d", rand.nextInt(1000000));
-        recycler_view=(RecyclerView)findViewById(R.id.recycler_view);
+        recycler_view=findViewById(R.id.recycler_view);
         recycler_view.setHasFixedSize(true);
-        recycler_view_chassis=(RecyclerView)findViewById(R.id.recycler_view_chassis);
+        recycler_view_chassis=findViewById(R.id.recycler_view_chassis);
         recycler_view_chassis.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false);
         recycler_view.setLayoutManager(mLayoutManager);
@@ -247,7 +247,7 @@ public class TwoWheeler extends AppCompatActivity implements View.OnClickListene
         adapter_chassis = new ImgAdapterChassis(paths_chassis);
         recycler_view_chassis.setAdapter(adapter_chassis);
 
-        submit=(TextView)findViewById(R.id.submit);
+        submit=findViewById(R.id.submit);
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -913,71 +913,71 @@ public class TwoWheeler extends AppCompatActivity implements View.OnClickListene
      * model spinner its placeholder-only adapter, so the spinner is never without an adapter.
      */
     private void Initialization() {
-        year_of_manu=(EditText)findViewById(R.id.year_of_manu);
-        submit=(TextView)findViewById(R.id.submit);
-        ref_no=(EditText)findViewById(R.id.ref_no);
-        insurer=(Spinner)findViewById(R.id.insurer);
-        proposer=(EditText)findViewById(R.id.proposer);
-        agent_name=(EditText)findViewById(R.id.agent_name);
-        tel_no=(EditText)findViewById(R.id.tel_no);
-        request_date=(EditText)findViewById(R.id.request_date);
-        time=(EditText)findViewById(R.id.time);
-        ins_date=(EditText)findViewById(R.id.ins_date);
-        ins_time=(EditText)findViewById(R.id.ins_time);
-        ins_place=(EditText)findViewById(R.id.ins_place);
-        remark=(EditText)findViewById(R.id.remark);
-        vehicle_no=(Spinner)findViewById(R.id.vehicle_no);
-        chassis_no=(EditText)findViewById(R.id.chassis_no);
-        engine_no=(EditText)findViewById(R.id.engine_no);
-        model=(EditText)findViewById(R.id.model);
-        manufacture=(Spinner)findViewById(R.id.manufacture);
-        odometer=(EditText)findViewById(R.id.odometer);
-        rcverified=(EditText)findViewById(R.id.rcverified);
-        fairing=(EditText)findViewById(R.id.fairing);
-        tyres_front_rear=(EditText)findViewById(R.id.tyres_front_rear);
-        camera=(ImageView)findViewById(R.id.camera);
-        back=(ImageView)findViewById(R.id.back);
-        inspection=(TextView)findViewById(R.id.inspection);
-        head_lamp =(TextView)findViewById(R.id.head_lamp);
-        front_lil=(TextView)findViewById(R.id.front_lil);
-        front_ril=(TextView)findViewById(R.id.front_ril);
-        front_mudgaurd=(TextView)findViewById(R.id.front_mudgaurd);
-        speedometer=(TextView)findViewById(R.id.speedometer);
-        handle=(TextView)findViewById(R.id.handle);
-        head_break=(TextView)findViewById(R.id.head_break);
-        front_hub=(TextView)findViewById(R.id.front_hub);
-        front_wheel_rim=(TextView)findViewById(R.id.front_wheel_rim);
-        front_shock_absorber=(TextView)findViewById(R.id.front_shock_absorber);
-        leg_guard=(TextView)findViewById(R.id.leg_guard);
-        left_cover_shield=(TextView)findViewById(R.id.left_cover_shield);
-        right_cover_shield=(TextView)findViewById(R.id.right_cover_shield);
-        chassis=(TextView)findViewById(R.id.chassis);
-        crank_cylinder=(TextView)findViewById(R.id.crank_cylinder);
-        rear_wheel_rim=(TextView)findViewById(R.id.rear_wheel_rim);
-        rear_shock_absorber=(TextView)findViewById(R.id.rear_shock_absorber);
-        read_drum_disc=(TextView)findViewById(R.id.read_drum_disc);
-        tail_lamp=(TextView)findViewById(R.id.tail_lamp);
-        rear_left_ind=(TextView)findViewById(R.id.rear_left_ind);
-        rear_right_ind=(TextView)findViewById(R.id.rear_right_ind);
-        chain_cover=(TextView)findViewById(R.id.chain_cover);
-        seats=(TextView)findViewById(R.id.seats);
-        rear_mirror_lt=(TextView)findViewById(R.id.rear_mirror_lt);
-        rear_mirror_rt=(TextView)findViewById(R.id.rear_mirror_rt);
-        fork=(TextView)findViewById(R.id.fork);
-        kick_pedal=(TextView)findViewById(R.id.kick_pedal);
-        rear_cowl=(TextView)findViewById(R.id.rear_cowl);
-        leg_shield_l=(TextView)findViewById(R.id.leg_shield_l);
-        leg_shield_r=(TextView)findViewById(R.id.leg_shield_r);
-        fuel_tank=(TextView)findViewById(R.id.fuel_tank);
-        silencer=(TextView)findViewById(R.id.silencer);
-        read_mudguard=(TextView)findViewById(R.id.read_mudguard);
-        saree_mudguard=(TextView)findViewById(R.id.saree_mudguard);
-        wisor=(TextView)findViewById(R.id.wisor);
-        stepent=(TextView)findViewById(R.id.stepent);
-        stepeny_bracket=(TextView)findViewById(R.id.stepeny_bracket);
-        rear_foor_rest=(TextView)findViewById(R.id.rear_foor_rest);
-        helment_box=(TextView)findViewById(R.id.helment_box);
-        luggage_carrier=(TextView)findViewById(R.id.luggage_carrier);
+        year_of_manu=findViewById(R.id.year_of_manu);
+        submit=findViewById(R.id.submit);
+        ref_no=findViewById(R.id.ref_no);
+        insurer=findViewById(R.id.insurer);
+        proposer=findViewById(R.id.proposer);
+        agent_name=findViewById(R.id.agent_name);
+        tel_no=findViewById(R.id.tel_no);
+        request_date=findViewById(R.id.request_date);
+        time=findViewById(R.id.time);
+        ins_date=findViewById(R.id.ins_date);
+        ins_time=findViewById(R.id.ins_time);
+        ins_place=findViewById(R.id.ins_place);
+        remark=findViewById(R.id.remark);
+        vehicle_no=findViewById(R.id.vehicle_no);
+        chassis_no=findViewById(R.id.chassis_no);
+        engine_no=findViewById(R.id.engine_no);
+        model=findViewById(R.id.model);
+        manufacture=findViewById(R.id.manufacture);
+        odometer=findViewById(R.id.odometer);
+        rcverified=findViewById(R.id.rcverified);
+        fairing=findViewById(R.id.fairing);
+        tyres_front_rear=findViewById(R.id.tyres_front_rear);
+        camera=findViewById(R.id.camera);
+        back=findViewById(R.id.back);
+        inspection=findViewById(R.id.inspection);
+        head_lamp =findViewById(R.id.head_lamp);
+        front_lil=findViewById(R.id.front_lil);
+        front_ril=findViewById(R.id.front_ril);
+        front_mudgaurd=findViewById(R.id.front_mudgaurd);
+        speedometer=findViewById(R.id.speedometer);
+        handle=findViewById(R.id.handle);
+        head_break=findViewById(R.id.head_break);
+        front_hub=findViewById(R.id.front_hub);
+        front_wheel_rim=findViewById(R.id.front_wheel_rim);
+        front_shock_absorber=findViewById(R.id.front_shock_absorber);
+        leg_guard=findViewById(R.id.leg_guard);
+        left_cover_shield=findViewById(R.id.left_cover_shield);
+        right_cover_shield=findViewById(R.id.right_cover_shield);
+        chassis=findViewById(R.id.chassis);
+        crank_cylinder=findViewById(R.id.crank_cylinder);
+        rear_wheel_rim=findViewById(R.id.rear_wheel_rim);
+        rear_shock_absorber=findViewById(R.id.rear_shock_absorber);
+        read_drum_disc=findViewById(R.id.read_drum_disc);
+        tail_lamp=findViewById(R.id.tail_lamp);
+        rear_left_ind=findViewById(R.id.rear_left_ind);
+        rear_right_ind=findViewById(R.id.rear_right_ind);
+        chain_cover=findViewById(R.id.chain_cover);
+        seats=findViewById(R.id.seats);
+        rear_mirror_lt=findViewById(R.id.rear_mirror_lt);
+        rear_mirror_rt=findViewById(R.id.rear_mirror_rt);
+        fork=findViewById(R.id.fork);
+        kick_pedal=findViewById(R.id.kick_pedal);
+        rear_cowl=findViewById(R.id.rear_cowl);
+        leg_shield_l=findViewById(R.id.leg_shield_l);
+        leg_shield_r=findViewById(R.id.leg_shield_r);
+        fuel_tank=findViewById(R.id.fuel_tank);
+        silencer=findViewById(R.id.silencer);
+        read_mudguard=findViewById(R.id.read_mudguard);
+        saree_mudguard=findViewById(R.id.saree_mudguard);
+        wisor=findViewById(R.id.wisor);
+        stepent=findViewById(R.id.stepent);
+        stepeny_bracket=findViewById(R.id.stepeny_bracket);
+        rear_foor_rest=findViewById(R.id.rear_foor_rest);
+        helment_box=findViewById(R.id.helment_box);
+        luggage_carrier=findViewById(R.id.luggage_carrier);
 
         camera.setOnClickListener(this);
         back.setOnClickListener(this);
@@ -1198,17 +1198,17 @@ public class TwoWheeler extends AppCompatActivity implements View.OnClickListene
         // default frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         dialog.setTitle("Title...");
-        TextView view1 = (TextView) dialog.findViewById(R.id.tital);
-        TextView intact = (TextView) dialog.findViewById(R.id.intact);
-        TextView broken = (TextView) dialog.findViewById(R.id.broken);
-        TextView rusted = (TextView) dialog.findViewById(R.id.rusted);
-        TextView scratch = (TextView) dialog.findViewById(R.id.scratch);
-        TextView dented = (TextView) dialog.findViewById(R.id.dented);
-        TextView torn = (TextView) dialog.findViewById(R.id.torn);
-        TextView scar = (TextView) dialog.findViewById(R.id.scar);
-        TextView notfitted = (TextView) dialog.findViewById(R.id.notfitted);
-        TextView missing = (TextView) dialog.findViewById(R.id.missing);
-        TextView cancel = (TextView)dialog.findViewById(R.id.cancel);
+        TextView view1 = dialog.findViewById(R.id.tital);
+        TextView intact = dialog.findViewById(R.id.intact);
+        TextView broken = dialog.findViewById(R.id.broken);
+        TextView rusted = dialog.findViewById(R.id.rusted);
+        TextView scratch = dialog.findViewById(R.id.scratch);
+        TextView dented = dialog.findViewById(R.id.dented);
+        TextView torn = dialog.findViewById(R.id.torn);
+        TextView scar = dialog.findViewById(R.id.scar);
+        TextView notfitted = dialog.findViewById(R.id.notfitted);
+        TextView missing = dialog.findViewById(R.id.missing);
+        TextView cancel = dialog.findViewById(R.id.cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1294,9 +1294,9 @@ public class TwoWheeler extends AppCompatActivity implements View.OnClickListene
         dialog.setContentView(R.layout.dialog_rcverified);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         dialog.setTitle("Title...");
-        TextView yes = (TextView) dialog.findViewById(R.id.yes);
-        TextView no = (TextView) dialog.findViewById(R.id.no);
-        TextView cancel = (TextView) dialog.findViewById(R.id.cancel);
+        TextView yes = dialog.findViewById(R.id.yes);
+        TextView no = dialog.findViewById(R.id.no);
+        TextView cancel = dialog.findViewById(R.id.cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1330,12 +1330,12 @@ public class TwoWheeler extends AppCompatActivity implements View.OnClickListene
         dialog.setContentView(R.layout.dialog_inspection);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         dialog.setTitle("Title...");
-        TextView rec = (TextView) dialog.findViewById(R.id.rec);
-        TextView not_rec = (TextView) dialog.findViewById(R.id.not_rec);
-        TextView refer = (TextView) dialog.findViewById(R.id.refer);
-        TextView cancelled = (TextView)dialog.findViewById(R.id.cancelled);
-        TextView cancel = (TextView)dialog.findViewById(R.id.cancel);
-        TextView done = (TextView)dialog.findViewById(R.id.done);
+        TextView rec = dialog.findViewById(R.id.rec);
+        TextView not_rec = dialog.findViewById(R.id.not_rec);
+        TextView refer = dialog.findViewById(R.id.refer);
+        TextView cancelled = dialog.findViewById(R.id.cancelled);
+        TextView cancel = dialog.findViewById(R.id.cancel);
+        TextView done = dialog.findViewById(R.id.done);
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1421,7 +1421,7 @@ public class TwoWheeler extends AppCompatActivity implements View.OnClickListene
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
             view = inflater.inflate(R.layout.spinner_item, viewGroup, false);
-            name=(TextView)view.findViewById(R.id.name);
+            name=view.findViewById(R.id.name);
             name.setText(list.get(i).model_name);
 
             return view;
@@ -1460,7 +1460,7 @@ public class TwoWheeler extends AppCompatActivity implements View.OnClickListene
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
             view = inflater.inflate(R.layout.spinner_item, viewGroup, false);
-            name=(TextView)view.findViewById(R.id.name);
+            name=view.findViewById(R.id.name);
             name.setText(list.get(i).vehicle_name);
 
             return view;
@@ -1499,7 +1499,7 @@ public class TwoWheeler extends AppCompatActivity implements View.OnClickListene
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
             view = inflater.inflate(R.layout.spinner_item, viewGroup, false);
-            name=(TextView)view.findViewById(R.id.name);
+            name=view.findViewById(R.id.name);
             name.setText(list.get(i).company_name);
 
             return view;
@@ -1517,8 +1517,8 @@ public class TwoWheeler extends AppCompatActivity implements View.OnClickListene
             public ImageView cancel, img;
             public MyViewHolder(View view) {
                 super(view);
-                cancel = (ImageView) view.findViewById(R.id.cancel);
-                img = (ImageView) view.findViewById(R.id.img);
+                cancel = view.findViewById(R.id.cancel);
+                img = view.findViewById(R.id.img);
             }
         }
 
@@ -1604,8 +1604,8 @@ public class TwoWheeler extends AppCompatActivity implements View.OnClickListene
             public ImageView cancel, img;
             public MyViewHolder(View view) {
                 super(view);
-                cancel = (ImageView) view.findViewById(R.id.cancel);
-                img = (ImageView) view.findViewById(R.id.img);
+                cancel = view.findViewById(R.id.cancel);
+                img = view.findViewById(R.id.img);
             }
         }
 

@@ -49,13 +49,13 @@ public class ModelAdapter extends BaseAdapter {
 
         final View view = inflater.inflate(R.layout.item_my_cases_list, parent, false);
 
-        TextView cst_name = (TextView) view.findViewById(R.id.cst_name);
-        TextView ref_no = (TextView) view.findViewById(R.id.ref_no);
-        TextView vehicle = (TextView) view.findViewById(R.id.vehicle);
-        TextView reg_no = (TextView) view.findViewById(R.id.reg_no);
-        TextView ins_co = (TextView) view.findViewById(R.id.ins_co);
-        TextView contact = (TextView) view.findViewById(R.id.contact);
-        TextView address = (TextView) view.findViewById(R.id.address);
+        TextView cst_name = view.findViewById(R.id.cst_name);
+        TextView ref_no = view.findViewById(R.id.ref_no);
+        TextView vehicle = view.findViewById(R.id.vehicle);
+        TextView reg_no = view.findViewById(R.id.reg_no);
+        TextView ins_co = view.findViewById(R.id.ins_co);
+        TextView contact = view.findViewById(R.id.contact);
+        TextView address = view.findViewById(R.id.address);
 
         ref_no.setText("Referance Number: (" + list.get(position).customer_ref_no);
         vehicle.setText("Vehicle : " + list.get(position).vehicle_number);
